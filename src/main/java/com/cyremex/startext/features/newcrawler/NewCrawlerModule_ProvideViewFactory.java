@@ -1,0 +1,26 @@
+package com.cyremex.startext.features.newcrawler;
+
+public final class NewCrawlerModule_ProvideViewFactory implements a.a.b_2<NewCrawlerContract.NewCrawlerView> {
+
+  private NewCrawlerModule module;
+
+  public NewCrawlerContract.NewCrawlerView get() {
+    return provideView(module);
+  }
+
+  public static NewCrawlerContract.NewCrawlerView provideView(NewCrawlerModule instance) {
+    return provideViewNonNull(instance);
+  }
+
+  /**
+   * Both get() and b() end here, so every request reads the module's current view.
+   */
+  public static NewCrawlerContract.NewCrawlerView provideViewNonNull(NewCrawlerModule instance) {
+    return a.a.d.a(instance.getView(), "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  @Override
+  public Object b() {
+    return this.get();
+  }
+}

@@ -1,0 +1,41 @@
+package com.cyremex.startext.features.newcrawler;
+
+import com.google.firebase.analytics.FirebaseAnalytics;
+import com.cyremex.startext.ads.RatingDialog;
+import com.cyremex.startext.data.local.AppPreferences;
+
+public class NewCrawlerPresenterImpl implements NewCrawlerContract.NewCrawlerPresenter {
+    private NewCrawlerContract.NewCrawlerView view;
+    private AppPreferences crawlRepository;
+    private FirebaseAnalytics analytics;
+    private RatingDialog settings;
+
+    /**
+     * Stores the collaborators as given. The view is the one that attachView later calls back.
+     */
+    NewCrawlerPresenterImpl(NewCrawlerContract.NewCrawlerView view, AppPreferences crawlRepository, FirebaseAnalytics analytics, RatingDialog settings) {
+        this.view = view;
+        this.crawlRepository = crawlRepository;
+        this.analytics = analytics;
+        this.settings = settings;
+    }
+
+
+    /**
+     * Hands this presenter to the view. The fragment relies on this before v() or w() call
+     * onPositive or onNegative.
+     */
+    void attachView() {
+        view.onResult(this);
+    }
+
+    @Override
+    public void onPositive() {
+
+    }
+
+    @Override
+    public void onNegative() {
+
+    }
+}

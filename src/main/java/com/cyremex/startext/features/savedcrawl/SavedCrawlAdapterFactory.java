@@ -1,0 +1,22 @@
+package com.cyremex.startext.features.savedcrawl;
+
+import dagger.internal.Factory;
+import com.cyremex.startext.helpers.Preconditions;
+
+public final class SavedCrawlAdapterFactory implements Factory<SavedCrawlAdapter> {
+  private SavedCrawlModule module;
+
+  public static SavedCrawlAdapter provideAdapter(SavedCrawlModule instance) {
+    return proxyProvideAdapter(instance);
+  }
+
+  public static SavedCrawlAdapter proxyProvideAdapter(SavedCrawlModule instance) {
+    return Preconditions.checkNotNull(
+        instance.provideAdapter(), "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  @Override
+  public SavedCrawlAdapter get() {
+    return provideAdapter(module);
+  }
+}

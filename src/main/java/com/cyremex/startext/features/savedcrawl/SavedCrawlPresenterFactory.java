@@ -1,0 +1,62 @@
+package com.cyremex.startext.features.savedcrawl;
+
+import com.google.firebase.analytics.FirebaseAnalytics;
+import com.cyremex.startext.data.local.AppPreferences;
+import com.cyremex.startext.data.local.CrawlDatabase;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+public final class SavedCrawlPresenterFactory implements Factory<SavedCrawlPresenter> {
+  private Provider<SavedCrawlContract.SavedCrawlView> viewProvider;
+  private Provider<SavedCrawlAdapter> adapterProvider;
+  private Provider<AppPreferences> prefsProvider;
+  private Provider<CrawlDatabase> repositoryProvider;
+  private Provider<FirebaseAnalytics> analyticsProvider;
+
+  /**
+   * view is taken as Object and cast, so anything that is not a SavedCrawlView throws
+   * ClassCastException here. Unlike provideInstance, this path never calls injectMembers, so
+   * attachView is not run.
+   */
+  public static SavedCrawlPresenter newSavedCrawlPresenter(
+      Object view,
+      SavedCrawlAdapter adapter,
+      AppPreferences prefs,
+      CrawlDatabase repository,
+      FirebaseAnalytics analytics) {
+    return new SavedCrawlPresenter(
+        (SavedCrawlContract.SavedCrawlView) view,
+        adapter,
+        prefs,
+        repository,
+        analytics);
+  }
+
+  public static SavedCrawlPresenter provideInstance(
+      Provider<SavedCrawlContract.SavedCrawlView> viewProvider,
+      Provider<SavedCrawlAdapter> adapterProvider,
+      Provider<AppPreferences> prefsProvider,
+      Provider<CrawlDatabase> repositoryProvider,
+      Provider<FirebaseAnalytics> analyticsProvider) {
+    // Every call pulls fresh values from all five providers and builds a new presenter.
+    SavedCrawlPresenter instance =
+        new SavedCrawlPresenter(
+            viewProvider.get(),
+            adapterProvider.get(),
+            prefsProvider.get(),
+            repositoryProvider.get(),
+            analyticsProvider.get());
+    // Member injection runs attachView, so the view already holds this presenter when it is
+    // returned.
+    SavedCrawlPresenterInjector.injectMembers(instance);
+    return instance;
+  }
+
+  @Override
+  public SavedCrawlPresenter get() {
+    return provideInstance(
+        viewProvider, adapterProvider, prefsProvider, repositoryProvider, analyticsProvider);
+  }
+}

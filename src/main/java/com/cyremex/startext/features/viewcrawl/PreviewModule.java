@@ -1,0 +1,26 @@
+package com.cyremex.startext.features.viewcrawl;
+
+import com.cyremex.startext.data.model.OpeningCrawl;
+
+/**
+ * Holds the view and the crawl for one preview screen. Both are fixed at construction.
+ */
+public class PreviewModule {
+
+    private final PreviewContract.View2 view;
+
+    private final OpeningCrawl crawl;
+
+    public PreviewModule(PreviewContract.View2 view, OpeningCrawl crawl) {
+        this.view = view;
+        this.crawl = crawl;
+    }
+
+    PreviewContract.View2 getView() {
+        return view;
+    }
+
+    OpeningCrawl getCrawl() {
+        return crawl;
+    }
+}

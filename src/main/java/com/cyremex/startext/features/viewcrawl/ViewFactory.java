@@ -1,0 +1,25 @@
+package com.cyremex.startext.features.viewcrawl;
+
+public final class ViewFactory implements a.a.b_2<PreviewContract.View2> {
+    private PreviewModule module;
+
+    public static PreviewContract.View2 provideView(PreviewModule instance) {
+        return provideViewNonNull(instance);
+    }
+
+    /**
+     * Reads the view from the given module. provideView, get and b all end here.
+     */
+    public static PreviewContract.View2 provideViewNonNull(PreviewModule instance) {
+        return a.a.d.a(instance.getView(), "Cannot return null from a non-@Nullable @Provides method");
+    }
+
+    public PreviewContract.View2 get() {
+        return provideView(module);
+    }
+
+    @Override
+    public PreviewContract.View2 b() {
+        return get();
+    }
+}
