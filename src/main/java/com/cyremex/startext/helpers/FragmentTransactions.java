@@ -15,7 +15,7 @@ public class FragmentTransactions {
         Preconditions.checkNotNull(fragment);
 
         FragmentTransaction transaction = fm.beginTransaction();
-        transaction.a(containerId, fragment);
-        transaction.c();
+        transaction.replace(containerId, fragment);
+        transaction.commit();
     }
 }

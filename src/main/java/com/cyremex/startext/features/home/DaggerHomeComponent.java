@@ -1,7 +1,5 @@
 package com.cyremex.startext.features.home;
 
-import com.cyremex.startext.helpers.Preconditions;
-
 import com.cyremex.startext.AppComponent;
 import com.cyremex.startext.ads.ContextFactory;
 import com.cyremex.startext.ads.ContextHolder;
@@ -17,6 +15,8 @@ import com.cyremex.startext.features.savedcrawl.SavedCrawlPresenter;
 import com.cyremex.startext.features.savedcrawl.SavedCrawlPresenterFactory;
 import com.cyremex.startext.features.savedcrawl.SavedCrawlPresenterInjector;
 import com.cyremex.startext.features.savedcrawl.SavedCrawlViewFactory;
+
+import dagger.internal.Preconditions;
 
 /**
  * Builds HomeActivity's dependencies from four modules. Nothing is cached, so each provider call
@@ -107,9 +107,9 @@ public final class DaggerHomeComponent implements HomeComponent {
      * analytics stops construction.
      */
     private SavedCrawlPresenter savedCrawlPresenter() {
-        return injectSavedCrawlPresenter(SavedCrawlPresenterFactory.create(
-                SavedCrawlViewFactory.provideViewChecked(savedCrawlModule),
-                SavedCrawlAdapterFactory.provideAdapterChecked(savedCrawlModule),
+        return injectSavedCrawlPresenter(SavedCrawlPresenterFactory.newSavedCrawlPresenter(
+                SavedCrawlViewFactory.proxyProvideView(savedCrawlModule),
+                SavedCrawlAdapterFactory.proxyProvideAdapter(savedCrawlModule),
                 Preconditions.checkNotNull(appModule.getStorage(), "Cannot return null from a non-@Nullable component method"),
                 Preconditions.checkNotNull(appModule.getRepository(), "Cannot return null from a non-@Nullable component method"),
                 Preconditions.checkNotNull(appModule.getAnalytics(), "Cannot return null from a non-@Nullable component method")));

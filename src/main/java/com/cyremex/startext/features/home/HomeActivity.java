@@ -8,9 +8,9 @@ import android.view.MenuItem;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
-import androidx.e.a.m;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import butterknife.BindView;
@@ -216,7 +216,7 @@ public class HomeActivity extends AppCompatActivity {
     /**
      * Exactly two pages. Positions outside 0-1 give a null item and a null title.
      */
-    public class HomePagerAdapter extends m {
+    public class HomePagerAdapter extends FragmentPagerAdapter {
 
         public HomePagerAdapter(FragmentManager fm) {
             super(fm);

@@ -23,4 +23,16 @@ public class HomeActivity_ViewBinding implements Unbinder {
         homeActivity.mViewPager = Utils.findRequiredViewAsType(view, R.id.viewpager, "field 'mViewPager'", ViewPager.class);
         homeActivity.mAdView = Utils.findRequiredViewAsType(view, R.id.adView, "field 'mAdView'", AdView.class);
     }
+
+    @Override
+    public void unbind() {
+        HomeActivity target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.mToolbar = null;
+        target.mTabLayout = null;
+        target.mViewPager = null;
+        target.mAdView = null;
+    }
 }

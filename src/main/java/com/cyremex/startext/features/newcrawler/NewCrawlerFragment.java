@@ -16,6 +16,8 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.fragment.app.Fragment;
+
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
@@ -29,25 +31,29 @@ import com.cyremex.startext.helpers.Preconditions;
 
 import java.util.List;
 
+import pub.devrel.easypermissions.AppSettingsDialog;
+import pub.devrel.easypermissions.EasyPermissions;
+import timber.log.Timber;
+
 /**
  * Form for creating a crawl. The text fields hold what was last read from the inputs. Music is
  * optional, and an empty musicUri means none was chosen.
  */
-public class NewCrawlerFragment extends androidx.e.a.d implements NewCrawlerContract.NewCrawlerView, pub.devrel.easypermissions.c_2.a_2 {
+public class NewCrawlerFragment extends Fragment implements NewCrawlerContract.NewCrawlerView, EasyPermissions.PermissionCallbacks {
     // views
-    @BindView
+    @BindView(R.id.tv_music)
     TextView tvMusic;
-    @BindView
+    @BindView(R.id.img_cancel_music)
     ImageView imgCancelMusic;
-    @BindView
+    @BindView(R.id.input_opening)
     EditText inputOpening;
-    @BindView
+    @BindView(R.id.input_title)
     EditText inputTitle;
-    @BindView
+    @BindView(R.id.input_episode)
     EditText inputEpisode;
-    @BindView
+    @BindView(R.id.input_subtitle)
     EditText inputSubtitle;
-    @BindView
+    @BindView(R.id.input_body)
     EditText inputBody;
 
 
@@ -69,7 +75,7 @@ public class NewCrawlerFragment extends androidx.e.a.d implements NewCrawlerCont
     }
 
     /**
-     * Request code 1 must match the check in a(int, int, Intent), or the picked file is ignored.
+     * Request code 1 must match the check in onActivityResult, or the picked file is ignored.
      */
     private void pickMusicFile() {
         Intent intent = new Intent();
@@ -83,7 +89,7 @@ public class NewCrawlerFragment extends androidx.e.a.d implements NewCrawlerCont
             intent.addCategory(Intent.CATEGORY_OPENABLE);
         }
         // start the music selection
-        a(Intent.createChooser(intent, a(R.string.input_music_hint)), 1);
+        startActivityForResult(Intent.createChooser(intent, getString(R.string.input_music_hint)), 1);
     }
 
     /**
@@ -93,19 +99,19 @@ public class NewCrawlerFragment extends androidx.e.a.d implements NewCrawlerCont
     private void clearMusic(View view) {
         musicUri = "";
         musicName = "";
-        tvMusic.setText(a(R.string.input_music_hint));
+        tvMusic.setText(getString(R.string.input_music_hint));
         imgCancelMusic.setVisibility(View.GONE);
     }
 
     /**
-     * Request code 2 ties this permission request to the settings dialog built in b(int, List).
+     * Request code 2 ties this permission request to the settings dialog built in onPermissionsDenied.
      * Once the permission is held, the picker opens directly.
      */
     private void pickMusicWithPermission(final View view) {
         String[] perms = {Manifest.permission.READ_EXTERNAL_STORAGE};
-        if (!pub.devrel.easypermissions.c_2.a(m(),
+        if (!EasyPermissions.hasPermissions(getActivity(),
                 perms)) {
-            pub.devrel.easypermissions.c_2.a(m(), a(R.string.rationale_read_external_storage),
+            EasyPermissions.requestPermissions(getActivity(), getString(R.string.rationale_read_external_storage),
                     2, perms);
         } else {
             pickMusicFile();
@@ -113,14 +119,14 @@ public class NewCrawlerFragment extends androidx.e.a.d implements NewCrawlerCont
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         final View v = inflater.inflate(R.layout.new_crawler_fragment, container, false);
-        ButterKnife.a(this, v);
+        ButterKnife.bind(this, v);
         return v;
     }
 
     @Override
-    public void a(int requestCode, int resultCode, Intent data) {
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
 
         // A cancelled pick, a null Intent or a null URI leaves any earlier choice untouched.
         if (requestCode == 1 && resultCode == Activity.RESULT_OK) {
@@ -130,7 +136,7 @@ public class NewCrawlerFragment extends androidx.e.a.d implements NewCrawlerCont
                     musicUri = uri.toString();
                     // The cancel icon is shown only once a URI has actually been stored.
                     imgCancelMusic.setVisibility(View.VISIBLE);
-                    musicName = FileNameResolver.getFileName(k(), uri);
+                    musicName = FileNameResolver.getFileName(getContext(), uri);
                     tvMusic.setText(musicName);
                 }
             }
@@ -139,14 +145,14 @@ public class NewCrawlerFragment extends androidx.e.a.d implements NewCrawlerCont
     }
 
     @Override
-    public void a(int requestCode, List<String> list) {
+    public void onPermissionsGranted(int requestCode, List<String> list) {
         // The request code is not checked, so any grant reported here opens the picker.
         pickMusicFile();
     }
 
     @Override
-    public void a(View view, Bundle savedInstanceState) {
-        e(true);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        setHasOptionsMenu(true);
         tvMusic.setOnClickListener(v -> pickMusicWithPermission(v));
         imgCancelMusic.setOnClickListener(v -> clearMusic(v));
         // Every view creation refills the inputs with these default strings, replacing what was
@@ -160,14 +166,14 @@ public class NewCrawlerFragment extends androidx.e.a.d implements NewCrawlerCont
 
     @Override
     public void onResult(NewCrawlerContract.NewCrawlerPresenter newCrawlerPresenter) {
-        // v() and w() call the presenter without a null check, so this must have run before either
+        // onResume() and onPause() call the presenter without a null check, so this must have run before either
         // of them.
         this.presenter = Preconditions.checkNotNull(newCrawlerPresenter);
     }
 
 
     @Override
-    public boolean a(MenuItem item) {
+    public boolean onOptionsItemSelected(MenuItem item) {
         switch (item.getItemId()) {
             case R.id.action_preview:
                 previewCrawl();
@@ -176,8 +182,8 @@ public class NewCrawlerFragment extends androidx.e.a.d implements NewCrawlerCont
                 // The casts assume the host is a HomeActivity. The refresh and interstitial run
                 // even when saveCrawl rejected an empty body or failed.
                 saveCrawl();
-                ((HomeActivity) m()).refreshSavedCrawls();
-                ((HomeActivity) m()).showInterstitial();
+                ((HomeActivity) getActivity()).refreshSavedCrawls();
+                ((HomeActivity) getActivity()).showInterstitial();
                 return true;
         }
         return false;
@@ -187,7 +193,7 @@ public class NewCrawlerFragment extends androidx.e.a.d implements NewCrawlerCont
     public void previewCrawl() {
         // Only the body is required. Every other field may be empty.
         if (TextUtils.isEmpty(inputBody.getText().toString())) {
-            Toast.makeText(m().getBaseContext(), n().getString(R.string.text_null_error), Toast.LENGTH_LONG).show();
+            Toast.makeText(getActivity().getBaseContext(), getResources().getString(R.string.text_null_error), Toast.LENGTH_LONG).show();
         } else {
             openingSentence = inputOpening.getText().toString();
             // Lowercases the title in the default locale and puts each word on its own line, e.g.
@@ -206,14 +212,14 @@ public class NewCrawlerFragment extends androidx.e.a.d implements NewCrawlerCont
             data.setText(body);
             data.setMusic(musicUri);
             // Preview never sets musicName. Only saveCrawl stores it.
-            PreviewActivity.start(m(), data);
+            PreviewActivity.start(getActivity(), data);
         }
     }
 
     public void saveCrawl() {
 
         if (TextUtils.isEmpty(inputBody.getText().toString())) {
-            Toast.makeText(m().getBaseContext(), n().getString(R.string.text_null_error), Toast.LENGTH_LONG).show();
+            Toast.makeText(getActivity().getBaseContext(), getResources().getString(R.string.text_null_error), Toast.LENGTH_LONG).show();
         } else {
             openingSentence = inputOpening.getText().toString();
             title = inputTitle.getText().toString().toLowerCase();
@@ -232,31 +238,31 @@ public class NewCrawlerFragment extends androidx.e.a.d implements NewCrawlerCont
             data.setMusic(musicUri);
             data.setMusicName(musicName);
             try {
-                CrawlDatabase database = CrawlDatabase.getInstance(m());
+                CrawlDatabase database = CrawlDatabase.getInstance(getActivity());
                 // The new id is one past the last stored id, e.g. last id 4 gives 5.
                 id = database.getLastId();
                 data.setId(1 + id);
                 database.insertCrawl(data);
-                Toast.makeText(m().getBaseContext(), n().getString(R.string.tab_saved), Toast.LENGTH_LONG).show();
+                Toast.makeText(getActivity().getBaseContext(), getResources().getString(R.string.tab_saved), Toast.LENGTH_LONG).show();
             } catch (Exception e) {
                 // A failed lookup or insert lands here. No saved toast is shown, and the menu
                 // handler still returns true.
-                c.a.a_2.a(e);
+                Timber.e(e);
             }
         }
     }
 
     @Override
-    public void b(int requestCode, List<String> list) {
-        if (pub.devrel.easypermissions.c_2.a(m(), list)) {
-            new pub.devrel.easypermissions.b_2.a_2(m())
-                    .b(R.string.rationale_ask_again)
-                    .a(R.string.title_settings_dialog)
-                    .c(R.string.setting)
-                    .d(R.string.cancel)
-                    .e(2)
-                    .a()
-                    .a();
+    public void onPermissionsDenied(int requestCode, List<String> list) {
+        if (EasyPermissions.somePermissionPermanentlyDenied(getActivity(), list)) {
+            new AppSettingsDialog.Builder(getActivity())
+                    .setRationale(R.string.rationale_ask_again)
+                    .setTitle(R.string.title_settings_dialog)
+                    .setPositiveButton(R.string.setting)
+                    .setNegativeButton(R.string.cancel)
+                    .setRequestCode(2)
+                    .build()
+                    .show();
 
         }
     }
@@ -267,20 +273,20 @@ public class NewCrawlerFragment extends androidx.e.a.d implements NewCrawlerCont
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
 
         // Passes this fragment as the receiver of the permission outcome for request code 2.
-        pub.devrel.easypermissions.c_2.a(requestCode, permissions, grantResults, this);
+        EasyPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults, this);
     }
 
     @Override
-    public void v() {
-        super.v();
-        // Here super runs before the presenter, while w() calls the presenter first.
+    public void onResume() {
+        super.onResume();
+        // Here super runs before the presenter, while onPause() calls the presenter first.
         this.presenter.onPositive();
 
     }
 
     @Override
-    public void w() {
+    public void onPause() {
         this.presenter.onNegative();
-        super.w();
+        super.onPause();
     }
 }

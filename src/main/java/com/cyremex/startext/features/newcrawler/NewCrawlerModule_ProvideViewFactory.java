@@ -1,6 +1,9 @@
 package com.cyremex.startext.features.newcrawler;
 
-public final class NewCrawlerModule_ProvideViewFactory implements a.a.b_2<NewCrawlerContract.NewCrawlerView> {
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+public final class NewCrawlerModule_ProvideViewFactory implements Factory<NewCrawlerContract.NewCrawlerView> {
 
   private NewCrawlerModule module;
 
@@ -16,10 +19,9 @@ public final class NewCrawlerModule_ProvideViewFactory implements a.a.b_2<NewCra
    * Both get() and b() end here, so every request reads the module's current view.
    */
   public static NewCrawlerContract.NewCrawlerView provideViewNonNull(NewCrawlerModule instance) {
-    return a.a.d.a(instance.getView(), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.getView(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  @Override
   public Object b() {
     return this.get();
   }

@@ -4,14 +4,18 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 import com.cyremex.startext.ads.RatingDialog;
 import com.cyremex.startext.data.local.AppPreferences;
 
-public final class NewCrawlerPresenterImpl_Factory  implements a.a.b_2<NewCrawlerPresenterImpl> {
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+public final class NewCrawlerPresenterImpl_Factory  implements Factory<NewCrawlerPresenterImpl> {
 
 
-  private javax.a.a_2<AppPreferences> crawlRepositoryProvider;
+  private Provider<AppPreferences> crawlRepositoryProvider;
 
-  private javax.a.a_2<RatingDialog> settingsProvider;
-  private javax.a.a_2<FirebaseAnalytics> analyticsProvider;
-  private javax.a.a_2<NewCrawlerContract.NewCrawlerView> viewProvider;
+  private Provider<RatingDialog> settingsProvider;
+  private Provider<FirebaseAnalytics> analyticsProvider;
+  private Provider<NewCrawlerContract.NewCrawlerView> viewProvider;
 
   /**
    * Provider order here is view, repository, analytics, settings. It must match provideInstance,
@@ -25,16 +29,16 @@ public final class NewCrawlerPresenterImpl_Factory  implements a.a.b_2<NewCrawle
    * Each call reads every provider once and builds a new presenter. injectMembers then attaches it
    * to its view before it is returned.
    */
-  public static NewCrawlerPresenterImpl provideInstance(javax.a.a_2<NewCrawlerContract.NewCrawlerView> view,
-                                                        javax.a.a_2<AppPreferences> crawlRepository,
-                                                        javax.a.a_2<FirebaseAnalytics> analytics,
-                                                        javax.a.a_2<RatingDialog> settings) {
+  public static NewCrawlerPresenterImpl provideInstance(Provider<NewCrawlerContract.NewCrawlerView> view,
+                                                        Provider<AppPreferences> crawlRepository,
+                                                        Provider<FirebaseAnalytics> analytics,
+                                                        Provider<RatingDialog> settings) {
     NewCrawlerPresenterImpl instance =
         newInstance(
-            view.b(),
-            crawlRepository.b(),
-            analytics.b(),
-            settings.b()
+            view.get(),
+            crawlRepository.get(),
+            analytics.get(),
+            settings.get()
                 );
     NewCrawlerPresenterImpl_MembersInjector.injectMembers(instance);
     return instance;
@@ -51,7 +55,6 @@ public final class NewCrawlerPresenterImpl_Factory  implements a.a.b_2<NewCrawle
     return new NewCrawlerPresenterImpl((NewCrawlerContract.NewCrawlerView) view, crawlRepository, analytics, settings);
   }
 
-  @Override
   public Object b() {
     return this.get();
   }

@@ -18,12 +18,12 @@ public class SavedCrawlAdapter$ViewHolder_ViewBinding implements Unbinder {
 	public SavedCrawlAdapter$ViewHolder_ViewBinding(SavedCrawlAdapter.ViewHolder target, View source) {
 		this.target = target;
 
-		target.tvOpening = Utils.a(source, R.id.tv_opening, "field 'tvOpening'", TextView.class);
-		target.tvTitle = Utils.a(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
-		target.tvEpisode = Utils.a(source, R.id.tv_episode, "field 'tvEpisode'", TextView.class);
-		target.tvSubtitle = Utils.a(source, R.id.tv_subtitle, "field 'tvSubtitle'", TextView.class);
-		target.tvText = Utils.a(source, R.id.tv_text, "field 'tvText'", TextView.class);
-		target.tvMusic = Utils.a(source, R.id.tv_music, "field 'tvMusic'", TextView.class);
+		target.tvOpening = Utils.findRequiredViewAsType(source, R.id.tv_opening, "field 'tvOpening'", TextView.class);
+		target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+		target.tvEpisode = Utils.findRequiredViewAsType(source, R.id.tv_episode, "field 'tvEpisode'", TextView.class);
+		target.tvSubtitle = Utils.findRequiredViewAsType(source, R.id.tv_subtitle, "field 'tvSubtitle'", TextView.class);
+		target.tvText = Utils.findRequiredViewAsType(source, R.id.tv_text, "field 'tvText'", TextView.class);
+		target.tvMusic = Utils.findRequiredViewAsType(source, R.id.tv_music, "field 'tvMusic'", TextView.class);
 	}
 
 	@Override

@@ -20,6 +20,8 @@ import com.cyremex.startext.features.viewcrawl.PreviewActivity;
 
 import java.util.List;
 
+import timber.log.Timber;
+
 /**
  * Lists saved crawls. Until setItems is called, items is null, and getItemCount and binding read
  * it directly.
@@ -81,10 +83,10 @@ public class SavedCrawlAdapter extends RecyclerView.Adapter<SavedCrawlAdapter.Vi
 
 	private void showDeleteDialog(int position) {
 		AlertDialog.Builder builder = new AlertDialog.Builder(context);
-		builder.b(context.getString(R.string.delete_title));
-		builder.a(context.getString(R.string.delete_yes), (dialog, which) -> deleteItem(position, dialog, which));
-		builder.b(context.getString(R.string.delete_no), SavedCrawlAdapter::onCancelDelete);
-		builder.c();
+		builder.setTitle(context.getString(R.string.delete_title));
+		builder.setPositiveButton(context.getString(R.string.delete_yes), (dialog, which) -> deleteItem(position, dialog, which));
+		builder.setNegativeButton(context.getString(R.string.delete_no), SavedCrawlAdapter::onCancelDelete);
+		builder.show();
 	}
 
 	/**
@@ -95,11 +97,11 @@ public class SavedCrawlAdapter extends RecyclerView.Adapter<SavedCrawlAdapter.Vi
 		try {
 			CrawlDatabase.getInstance(context).deleteCrawl(items.get(position).getId());
 			items.remove(position);
-			c(position);
+			notifyItemRemoved(position);
 			// rebind the following rows so their captured positions stay correct
-			a(position, getItemCount());
+			notifyItemRangeChanged(position, getItemCount());
 		} catch (Exception e) {
-			c.a.a_2.a(e);
+			Timber.e(e);
 		}
 	}
 
@@ -120,7 +122,7 @@ public class SavedCrawlAdapter extends RecyclerView.Adapter<SavedCrawlAdapter.Vi
 	public void setItems(List<OpeningCrawl> items) {
 		this.items = items;
 
-		c();
+		notifyDataSetChanged();
 	}
 
 	/**

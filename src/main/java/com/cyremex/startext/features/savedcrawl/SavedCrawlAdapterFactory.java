@@ -1,7 +1,7 @@
 package com.cyremex.startext.features.savedcrawl;
 
 import dagger.internal.Factory;
-import com.cyremex.startext.helpers.Preconditions;
+import dagger.internal.Preconditions;
 
 public final class SavedCrawlAdapterFactory implements Factory<SavedCrawlAdapter> {
   private SavedCrawlModule module;

@@ -48,7 +48,7 @@ public class SavedCrawlFragment extends Fragment implements SavedCrawlContract.S
 		if(adapter!=null) {
 			savedCrawlRv.setVisibility(View.VISIBLE);
 			tvEmpty.setVisibility(View.GONE);
-			savedCrawlRv.setLayoutManager(new LinearLayoutManager(m(), RecyclerView.VERTICAL, false));
+			savedCrawlRv.setLayoutManager(new LinearLayoutManager(getActivity(), RecyclerView.VERTICAL, false));
 			savedCrawlRv.setAdapter(adapter);
 			savedCrawlRv.setHasFixedSize(false);
 			savedCrawlRv.setItemAnimator(new DefaultItemAnimator());
@@ -61,24 +61,24 @@ public class SavedCrawlFragment extends Fragment implements SavedCrawlContract.S
 	}
 
 	@Override
-	public void setPresenter(SavedCrawlContract.Presenter presenter) {
-		// The presenter must not be null, because v() and w() call it without checking.
+	public void onResult(SavedCrawlContract.Presenter presenter) {
+		// The presenter must not be null, because onResume() and onPause() call it without checking.
 		this.presenter = Preconditions.checkNotNull(presenter);
 	}
 
 	@Override
-	public void v() {
-		// super.v() runs before the presenter loads. In w() the order is reversed: the presenter
-		// first, then super.w().
-		super.v();
+	public void onResume() {
+		// super.onResume() runs before the presenter loads. In onPause() the order is reversed:
+		// the presenter first, then super.onPause().
+		super.onResume();
 
 		presenter.onPositive();
 	}
 
 	@Override
-	public void w() {
+	public void onPause() {
 		presenter.onNegative();
 
-		super.w();
+		super.onPause();
 	}
 }

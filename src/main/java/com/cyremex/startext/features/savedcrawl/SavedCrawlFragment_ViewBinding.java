@@ -20,8 +20,8 @@ public class SavedCrawlFragment_ViewBinding implements Unbinder {
 	public SavedCrawlFragment_ViewBinding(SavedCrawlFragment target, View source) {
 		this.target = target;
 
-		target.tvEmpty = Utils.a(source, R.id.tv_empty, "field 'tvEmpty'", TextView.class);
-		target.savedCrawlRv = Utils.a(source, R.id.recyclerview, "field 'savedCrawlRv'", RecyclerView.class);
+		target.tvEmpty = Utils.findRequiredViewAsType(source, R.id.tv_empty, "field 'tvEmpty'", TextView.class);
+		target.savedCrawlRv = Utils.findRequiredViewAsType(source, R.id.recyclerview, "field 'savedCrawlRv'", RecyclerView.class);
 	}
 
 	@Override

@@ -36,7 +36,7 @@ public class SavedCrawlPresenter implements SavedCrawlContract.Presenter {
 	 * construction.
 	 */
 	void attachView() {
-		view.setPresenter(this);
+		view.onResult(this);
 	}
 
 	/**

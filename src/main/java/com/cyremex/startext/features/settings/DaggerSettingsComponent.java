@@ -34,7 +34,7 @@ public final class DaggerSettingsComponent implements SettingsComponent {
    */
   private RatingDialog getRatingDialog() {
     return new RatingDialog(ContextFactory.provideContext(activityModule),
-        Preconditions.checkNotNull(appComponent.firebaseAnalytics(), "Cannot return null from a non-@Nullable component method"));
+        Preconditions.checkNotNull(appComponent.getAnalytics(), "Cannot return null from a non-@Nullable component method"));
   }
 
   /**
@@ -43,10 +43,10 @@ public final class DaggerSettingsComponent implements SettingsComponent {
    */
   private SettingsActivity injectSettingsActivity(SettingsActivity instance) {
     SettingsFieldInjector.injectPreferences(instance,
-        Preconditions.checkNotNull(appComponent.appPreferences(), "Cannot return null from a non-@Nullable component method"));
+        Preconditions.checkNotNull(appComponent.getStorage(), "Cannot return null from a non-@Nullable component method"));
     SettingsFieldInjector.injectRateManager(instance, getRatingDialog());
     SettingsFieldInjector.injectAnalytics(instance,
-        Preconditions.checkNotNull(appComponent.firebaseAnalytics(), "Cannot return null from a non-@Nullable component method"));
+        Preconditions.checkNotNull(appComponent.getAnalytics(), "Cannot return null from a non-@Nullable component method"));
     return instance;
   }
 

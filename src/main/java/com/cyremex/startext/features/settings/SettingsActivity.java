@@ -127,10 +127,10 @@ public class SettingsActivity extends AppCompatActivity {
         setSupportActionBar(mToolbar);
         // This is not null here, since a toolbar was just installed as the action bar.
         ActionBar actionBar = getSupportActionBar();
-        actionBar.b(true);
-        actionBar.a(true);
-        actionBar.c(true);
-        actionBar.a(R.string.settings_title);
+        actionBar.setDisplayShowHomeEnabled(true);
+        actionBar.setDisplayHomeAsUpEnabled(true);
+        actionBar.setDisplayShowTitleEnabled(true);
+        actionBar.setTitle(R.string.settings_title);
     }
 
     private void showVersion() {

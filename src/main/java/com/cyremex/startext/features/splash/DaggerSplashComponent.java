@@ -28,7 +28,7 @@ public final class DaggerSplashComponent implements SplashComponent {
    */
   private SplashActivity injectSplashActivity(SplashActivity instance) {
     SplashFieldInjector.injectPreferences(instance,
-        Preconditions.checkNotNull(appComponent.appPreferences(), "Cannot return null from a non-@Nullable component method"));
+        Preconditions.checkNotNull(appComponent.getStorage(), "Cannot return null from a non-@Nullable component method"));
     return instance;
   }
 

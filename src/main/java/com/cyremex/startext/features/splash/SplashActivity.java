@@ -99,13 +99,13 @@ public class SplashActivity extends AppCompatActivity {
 
         // The timer is subscribed only here. onResume does not restart it and only checks
         // navigateOnResume.
-        disposables.a(
+        disposables.add(
                 Completable.timer(5000L, TimeUnit.MILLISECONDS)
                         .doOnSubscribe(this::onTimerTick)
-                        .b(Schedulers.b())
-                        .a(AndroidSchedulers.mainThread())
-                        .a(this::markNavigationPending)
-                        .b(this::navigateToHome));
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .doOnDispose(this::markNavigationPending)
+                        .subscribe(this::navigateToHome));
 
         imgBackground.setOnClickListener(this::onBackgroundClick);
     }
@@ -113,7 +113,7 @@ public class SplashActivity extends AppCompatActivity {
     @Override
     protected void onPause() {
         // Runs before super.onPause, on the same container that holds the timer subscription.
-        disposables.c();
+        disposables.clear();
         super.onPause();
     }
 

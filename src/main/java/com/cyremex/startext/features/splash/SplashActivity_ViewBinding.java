@@ -20,8 +20,8 @@ public class SplashActivity_ViewBinding implements Unbinder {
   public SplashActivity_ViewBinding(SplashActivity target, View source) {
     this.target = target;
 
-    target.imgBackground = Utils.a(source, R.id.img_background, "field 'imgBackground'", FrameLayout.class);
-    target.tvTitle = Utils.a(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.imgBackground = Utils.findRequiredViewAsType(source, R.id.img_background, "field 'imgBackground'", FrameLayout.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
     Context context = source.getContext();
     target.mTitleAnimation = AnimationUtils.loadAnimation(context, R.anim.splash_anim);
   }

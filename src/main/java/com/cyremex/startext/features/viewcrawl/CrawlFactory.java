@@ -2,7 +2,10 @@ package com.cyremex.startext.features.viewcrawl;
 
 import com.cyremex.startext.data.model.OpeningCrawl;
 
-public final class CrawlFactory implements a.a.b_2<OpeningCrawl> {
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+public final class CrawlFactory implements Factory<OpeningCrawl> {
     private PreviewModule module;
 
     public static OpeningCrawl provideCrawl(PreviewModule instance) {
@@ -13,14 +16,13 @@ public final class CrawlFactory implements a.a.b_2<OpeningCrawl> {
      * Reads the crawl from the given module. provideCrawl, get and b all end here.
      */
     public static OpeningCrawl provideCrawlNonNull(PreviewModule instance) {
-        return a.a.d.a(instance.getCrawl(), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(instance.getCrawl(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     public OpeningCrawl get() {
         return provideCrawl(module);
     }
 
-    @Override
     public OpeningCrawl b() {
         return get();
     }

@@ -2,6 +2,8 @@ package com.cyremex.startext.features.viewcrawl;
 
 import com.cyremex.startext.AppComponent;
 
+import dagger.internal.Preconditions;
+
 /**
  * Each inject call builds a new presenter from the module's view and crawl and from the app
  * component's storage and analytics.
@@ -45,7 +47,7 @@ public final class DaggerPreviewComponent implements PreviewComponent {
     private PreviewPresenter providePresenter() {
         // The argument order must match PreviewPresenter's constructor: view, storage, analytics,
         // crawl.
-        return injectPresenter(PreviewPresenterFactory.newInstance(ViewFactory.provideViewNonNull(module), a.a.d.a(appComponent.getStorage(), "Cannot return null from a non-@Nullable component method"), a.a.d.a(appComponent.getAnalytics(), "Cannot return null from a non-@Nullable component method"), CrawlFactory.provideCrawlNonNull(module)));
+        return injectPresenter(PreviewPresenterFactory.newInstance(ViewFactory.provideViewNonNull(module), Preconditions.checkNotNull(appComponent.getStorage(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(appComponent.getAnalytics(), "Cannot return null from a non-@Nullable component method"), CrawlFactory.provideCrawlNonNull(module)));
     }
 
     public static final class Builder {
@@ -57,12 +59,12 @@ public final class DaggerPreviewComponent implements PreviewComponent {
         }
 
         public Builder appComponent(AppComponent appComponent) {
-            this.appComponent = a.a.d.a(appComponent);
+            this.appComponent = Preconditions.checkNotNull(appComponent);
             return this;
         }
 
         public Builder module(PreviewModule module) {
-            this.module = a.a.d.a(module);
+            this.module = Preconditions.checkNotNull(module);
             return this;
         }
 

@@ -47,13 +47,13 @@ public class PreviewActivity extends AppCompatActivity {
 
         // Check if we're recreating a previously destroyed instance.
         PreviewFragment view =
-                (PreviewFragment) j().a(R.id.contentFrame);
+                (PreviewFragment) getSupportFragmentManager().findFragmentById(R.id.contentFrame);
         // Only a fresh start adds a fragment. On recreation the existing one is reused, so no
         // duplicate is stacked. The component below needs this view instance.
         if (view == null) {
             // Create the fragment and replace it in the activity
             view = PreviewFragment.newInstance();
-            FragmentTransactions.replaceFragment(j(), view, R.id.contentFrame);
+            FragmentTransactions.replaceFragment(getSupportFragmentManager(), view, R.id.contentFrame);
         }
 
         // Create the component for this activity.

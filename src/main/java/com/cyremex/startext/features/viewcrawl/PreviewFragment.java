@@ -18,11 +18,14 @@ import android.view.animation.TranslateAnimation;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+
 import butterknife.BindAnim;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.codesgood.views.JustifiedTextView;
+import com.google.android.gms.ads.InterstitialAd;
 import com.cyremex.startext.R;
 import com.cyremex.startext.data.model.OpeningCrawl;
 import com.cyremex.startext.helpers.AdRequestFactory;
@@ -33,7 +36,7 @@ import java.io.IOException;
 /**
  * Shows the opening crawl with its music and its scroll animation.
  */
-public class PreviewFragment extends  androidx.e.a.d
+public class PreviewFragment extends  Fragment
         implements PreviewContract.View2 {
 
     /**
@@ -53,7 +56,7 @@ public class PreviewFragment extends  androidx.e.a.d
 
     private OpeningCrawl crawl;
 
-    private com.google.android.gms.ads.g interstitialAd;
+    private InterstitialAd interstitialAd;
     private MediaPlayer mediaPlayer;
 
 
@@ -90,13 +93,13 @@ public class PreviewFragment extends  androidx.e.a.d
 
     private void startTitleAnimation() {
         final DisplayMetrics metrics = new DisplayMetrics();
-        if (m() == null) {
+        if (getActivity() == null) {
             // The fragment may not be attached and we may be calling this from
             // another callback in the main thread.
             return;
         }
 
-        final WindowManager wm = m().getWindowManager();
+        final WindowManager wm = getActivity().getWindowManager();
         if (wm != null) {
             wm.getDefaultDisplay().getMetrics(metrics);
             // startScrollAnimation reads this to move from +screenHeight to -screenHeight. If no
@@ -105,7 +108,7 @@ public class PreviewFragment extends  androidx.e.a.d
             // Needed the screen height to fill the values of the translation.
             tvTitle.startAnimation(mTitleAnimation);
 
-            final float scale = n().getDisplayMetrics().density;
+            final float scale = getResources().getDisplayMetrics().density;
             // Scaled by density. For example, 2500 * 3.0 = 7500 at density 3.
             tvEpisode.setCameraDistance(2500 * scale);
             tvSubtitle.setCameraDistance(2500 * scale);
@@ -150,7 +153,7 @@ public class PreviewFragment extends  androidx.e.a.d
             public void onAnimationEnd(Animation animation) {
                 // The preview ends when the scroll ends, and the ad is released first.
                 releaseAd();
-                m().finish();
+                getActivity().finish();
             }
 
             @Override
@@ -164,13 +167,13 @@ public class PreviewFragment extends  androidx.e.a.d
     }
 
     private void releaseAd() {
-        if (interstitialAd != null && interstitialAd.a()) {
-            interstitialAd.b();
+        if (interstitialAd != null && interstitialAd.isLoaded()) {
+            interstitialAd.show();
         }
     }
 
     private void beginCrawl() {
-        if (m() == null) {
+        if (getActivity() == null) {
             // The fragment may not be attached and we may be calling this from
             // another callback in the main thread.
             return;
@@ -191,7 +194,7 @@ public class PreviewFragment extends  androidx.e.a.d
     }
 
     @Override
-    public View a(
+    public View onCreateView(
             final LayoutInflater layoutInflater,
             final ViewGroup container,
             final Bundle savedInstanceState) {
@@ -222,7 +225,7 @@ public class PreviewFragment extends  androidx.e.a.d
             try {
                 // An IOException here falls through to startCrawl below, so the crawl still runs
                 // without music.
-                mediaPlayer.setDataSource(m(), Uri.parse(this.crawl.getMusic()));
+                mediaPlayer.setDataSource(getActivity(), Uri.parse(this.crawl.getMusic()));
                 mediaPlayer.prepareAsync();
                 mediaPlayer.setOnPreparedListener(this::onMusicPrepared);
                 // On success the crawl waits for onMusicPrepared instead of starting now.
@@ -235,20 +238,20 @@ public class PreviewFragment extends  androidx.e.a.d
     }
 
     @Override
-    public void setPresenter(final PreviewContract.Presenter presenter) {
+    public void onResult(final PreviewContract.Presenter presenter) {
         // A null presenter is rejected.
         this.presenter = Preconditions.checkNotNull(presenter);
     }
 
     public void loadAd() {
-        interstitialAd = new com.google.android.gms.ads.g(m());
-        interstitialAd.a("ca-app-pub-0000000000000000/0000000000");
-        interstitialAd.a(AdRequestFactory.createAdRequest());
+        interstitialAd = new InterstitialAd(getActivity());
+        interstitialAd.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
+        interstitialAd.loadAd(AdRequestFactory.createAdRequest());
     }
 
     @Override
-    public void v() {
-        super.v();
+    public void onResume() {
+        super.onResume();
         // The presenter shows the crawl only on its first onPositive, so coming back here does not
         // restart it.
         presenter.onPositive();
@@ -256,7 +259,7 @@ public class PreviewFragment extends  androidx.e.a.d
     }
 
     @Override
-    public void w() {
+    public void onPause() {
         presenter.onNegative();
         // Errors from stop or release are ignored, so teardown still reaches super.
         if (mediaPlayer != null) {
@@ -265,17 +268,17 @@ public class PreviewFragment extends  androidx.e.a.d
                 mediaPlayer.release();
             } catch (Exception ignore) { }
         }
-        super.w();
+        super.onPause();
     }
 
     @Override
-    public void x() {
+    public void onDestroy() {
         if (mediaPlayer != null) {
             try {
                 mediaPlayer.stop();
                 mediaPlayer.release();
             } catch (Exception ignore) { }
         }
-        super.x();
+        super.onDestroy();
     }
 }

@@ -6,6 +6,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.codesgood.views.JustifiedTextView;
 import com.cyremex.startext.R;
@@ -20,15 +21,29 @@ public class PreviewFragment_ViewBinding implements Unbinder {
     public PreviewFragment_ViewBinding(PreviewFragment target, View source) {
         this.target = target;
 
-        target.tvOpening = butterknife.a.a_2.a(source, R.id.tv_opening, "field 'tvOpening'", TextView.class);
-        target.tvTitle = butterknife.a.a_2.a(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
-        target.tvEpisode = butterknife.a.a_2.a(source, R.id.tv_episode, "field 'tvEpisode'", TextView.class);
-        target.tvSubtitle = butterknife.a.a_2.a(source, R.id.tv_subtitle, "field 'tvSubtitle'", TextView.class);
-        target.tvText = butterknife.a.a_2.a(source, R.id.tv_text, "field 'tvText'", JustifiedTextView.class);
-        target.mLinearLayout = butterknife.a.a_2.a(source, R.id.linearLayout, "field 'mLinearLayout'", LinearLayout.class);
+        target.tvOpening = Utils.findRequiredViewAsType(source, R.id.tv_opening, "field 'tvOpening'", TextView.class);
+        target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+        target.tvEpisode = Utils.findRequiredViewAsType(source, R.id.tv_episode, "field 'tvEpisode'", TextView.class);
+        target.tvSubtitle = Utils.findRequiredViewAsType(source, R.id.tv_subtitle, "field 'tvSubtitle'", TextView.class);
+        target.tvText = Utils.findRequiredViewAsType(source, R.id.tv_text, "field 'tvText'", JustifiedTextView.class);
+        target.mLinearLayout = Utils.findRequiredViewAsType(source, R.id.linearLayout, "field 'mLinearLayout'", LinearLayout.class);
 
         // Each binding loads its own copy of the title animation from the view's context.
         target.mTitleAnimation = AnimationUtils.loadAnimation(source.getContext(), R.anim.title_anim);
+    }
+
+    @Override
+    public void unbind() {
+        PreviewFragment target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.tvOpening = null;
+        target.tvTitle = null;
+        target.tvEpisode = null;
+        target.tvSubtitle = null;
+        target.tvText = null;
+        target.mLinearLayout = null;
     }
 
 }

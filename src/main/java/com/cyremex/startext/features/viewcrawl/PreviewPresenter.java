@@ -38,7 +38,7 @@ public class PreviewPresenter implements PreviewContract.Presenter {
      * a null check, so this must happen first.
      */
     void attachView() {
-        this.view.setPresenter(this);
+        this.view.onResult(this);
     }
 
     /**

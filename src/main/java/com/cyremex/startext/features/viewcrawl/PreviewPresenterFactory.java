@@ -4,14 +4,18 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 import com.cyremex.startext.data.local.AppPreferences;
 import com.cyremex.startext.data.model.OpeningCrawl;
 
-public final class PreviewPresenterFactory implements a.a.b_2<PreviewPresenter> {
-    private javax.a.a_2<PreviewContract.View2> viewProvider;
+import dagger.internal.Factory;
 
-    private javax.a.a_2<AppPreferences> repositoryProvider;
+import javax.inject.Provider;
 
-    private javax.a.a_2<FirebaseAnalytics> analyticsProvider;
+public final class PreviewPresenterFactory implements Factory<PreviewPresenter> {
+    private Provider<PreviewContract.View2> viewProvider;
 
-    private javax.a.a_2<OpeningCrawl> crawlProvider;
+    private Provider<AppPreferences> repositoryProvider;
+
+    private Provider<FirebaseAnalytics> analyticsProvider;
+
+    private Provider<OpeningCrawl> crawlProvider;
 
     /**
      * view is typed as Object and cast here, so anything that is not a View2 throws
@@ -28,16 +32,16 @@ public final class PreviewPresenterFactory implements a.a.b_2<PreviewPresenter> 
      * presenter with a fresh one.
      */
     public static PreviewPresenter create(
-            javax.a.a_2<PreviewContract.View2> viewProvider,
-            javax.a.a_2<AppPreferences> repositoryProvider,
-            javax.a.a_2<FirebaseAnalytics> analyticsProvider,
-            javax.a.a_2<OpeningCrawl> crawlProvider) {
+            Provider<PreviewContract.View2> viewProvider,
+            Provider<AppPreferences> repositoryProvider,
+            Provider<FirebaseAnalytics> analyticsProvider,
+            Provider<OpeningCrawl> crawlProvider) {
         final PreviewPresenter instance =
                 newInstance(
-                        viewProvider.b(),
-                        repositoryProvider.b(),
-                        analyticsProvider.b(),
-                        crawlProvider.b());
+                        viewProvider.get(),
+                        repositoryProvider.get(),
+                        analyticsProvider.get(),
+                        crawlProvider.get());
         // Attaching makes the view hold this presenter before it is returned.
         PresenterInjector.attachPresenter(instance);
         return instance;
@@ -48,7 +52,6 @@ public final class PreviewPresenterFactory implements a.a.b_2<PreviewPresenter> 
                 viewProvider, repositoryProvider, analyticsProvider, crawlProvider);
     }
 
-    @Override
     public PreviewPresenter b() {
         return get();
     }

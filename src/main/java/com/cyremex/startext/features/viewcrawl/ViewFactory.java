@@ -1,6 +1,9 @@
 package com.cyremex.startext.features.viewcrawl;
 
-public final class ViewFactory implements a.a.b_2<PreviewContract.View2> {
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+public final class ViewFactory implements Factory<PreviewContract.View2> {
     private PreviewModule module;
 
     public static PreviewContract.View2 provideView(PreviewModule instance) {
@@ -11,14 +14,13 @@ public final class ViewFactory implements a.a.b_2<PreviewContract.View2> {
      * Reads the view from the given module. provideView, get and b all end here.
      */
     public static PreviewContract.View2 provideViewNonNull(PreviewModule instance) {
-        return a.a.d.a(instance.getView(), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(instance.getView(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     public PreviewContract.View2 get() {
         return provideView(module);
     }
 
-    @Override
     public PreviewContract.View2 b() {
         return get();
     }
