@@ -101,8 +101,8 @@ public class SplashActivity extends AppCompatActivity {
         // navigateOnResume.
         disposables.add(
                 Completable.timer(5000L, TimeUnit.MILLISECONDS)
-                        .doOnSubscribe(this::onTimerTick)
                         .subscribeOn(Schedulers.io())
+                        .doOnSubscribe(this::onTimerTick)
                         .observeOn(AndroidSchedulers.mainThread())
                         .doOnDispose(this::markNavigationPending)
                         .subscribe(this::navigateToHome));
