@@ -11,7 +11,7 @@ public class Crashlytics {
     public static final String TAG = "Crashlytics";
 
     public static void log(int priority, String tag, String message) {
-        Log.println(priority, TAG, tag + ": " + message);
+        Log.println(priority, TAG, tag == null ? message : tag + ": " + message);
     }
 
     public static void logException(Throwable throwable) {
