@@ -1,48 +1,28 @@
 package com.cyremex.startext;
 
 import android.app.Activity;
-import android.content.Context;
-import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
-import static org.robolectric.Shadows.shadowOf;
+import java.util.concurrent.TimeUnit;
 
 /**
- * Plays the host's part: starts the app from the manifest's launcher intent, lets the splash run
- * its course and prints the screen that shows. Run it with the README's start command.
+ * Plays the host's part: starts the app from the manifest's launcher intent, lets the splash's
+ * 5 s pass and prints the screen that shows. Run it with the README's start command.
  */
-@RunWith(RobolectricTestRunner.class)
-public class AppHost {
+public class AppHost extends AppTestBase {
 
     @Test
-    public void start() throws Exception {
-        Context context = RuntimeEnvironment.getApplication();
-        Intent intent = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
-        Activity activity = launch(intent);
-        for (int waited = 0; waited < 100 && activity.isFinishing() == false; waited++) {
-            Thread.sleep(100);
-            shadowOf(activity.getMainLooper()).idle();
-        }
-        Intent next = shadowOf(activity).getNextStartedActivity();
-        if (next != null) {
-            activity = launch(next);
-        }
-        System.out.println("Screen: " + activity.getClass().getName());
-        print(activity.getWindow().getDecorView());
-    }
-
-    private static Activity launch(Intent intent) throws ClassNotFoundException {
-        Class<? extends Activity> type =
-                Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-        return Robolectric.buildActivity(type, intent).setup().get();
+    public void start() {
+        Activity splash = launch();
+        clock.advanceTimeBy(5, TimeUnit.SECONDS);
+        idle();
+        Activity screen = follow(splash);
+        System.out.println("Screen: " + screen.getClass().getName());
+        print(screen.getWindow().getDecorView());
     }
 
     private static void print(View view) {

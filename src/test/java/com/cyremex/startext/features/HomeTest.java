@@ -1,8 +1,10 @@
 package com.cyremex.startext.features;
 
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.view.Menu;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.Toolbar;
 import androidx.viewpager.widget.ViewPager;
 
@@ -40,8 +42,6 @@ public class HomeTest extends AppTestBase {
         tabs.getTabAt(1).select();
         idle();
         assertEquals(1, ((ViewPager) home.findViewById(R.id.viewpager)).getCurrentItem());
-        home.invalidateOptionsMenu();
-        idle();
         assertFalse(menu.findItem(R.id.action_preview).isVisible());
         assertFalse(menu.findItem(R.id.action_save).isVisible());
         assertTrue(menu.findItem(R.id.action_settings).isVisible());
@@ -71,6 +71,8 @@ public class HomeTest extends AppTestBase {
         click(dialog.findViewById(R.id.tv_submit));
         assertFalse(dialog.isShowing());
         assertTrue(preferences.isRated());
+        click(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE));
+        assertTrue(logged("rate_dialog_go_to_rate_cancel"));
 
         ShadowDialog.reset();
         for (int launch = 1; launch <= 5; launch++) {

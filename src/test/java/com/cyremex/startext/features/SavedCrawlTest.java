@@ -19,7 +19,6 @@ import org.parceler.Parcels;
 import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 public class SavedCrawlTest extends AppTestBase {
@@ -92,6 +91,6 @@ public class SavedCrawlTest extends AppTestBase {
         answerDelete(DialogInterface.BUTTON_POSITIVE);
         assertEquals(1, CrawlDatabase.getInstance(app).getAllCrawls().size());
         assertEquals("second", CrawlDatabase.getInstance(app).getAllCrawls().get(0).getTitle());
-        assertTrue(list.getAdapter().getItemCount() == 1);
+        assertEquals(1, list.getAdapter().getItemCount());
     }
 }

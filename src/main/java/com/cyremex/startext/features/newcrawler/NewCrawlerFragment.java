@@ -166,8 +166,8 @@ public class NewCrawlerFragment extends Fragment implements NewCrawlerContract.N
 
     @Override
     public void onResult(NewCrawlerContract.NewCrawlerPresenter newCrawlerPresenter) {
-        // onResume() and onPause() call the presenter without a null check, so this must have run before either
-        // of them.
+        // onResume() and onPause() call the presenter without a null check, so this must have run
+        // before either of them.
         this.presenter = Preconditions.checkNotNull(newCrawlerPresenter);
     }
 

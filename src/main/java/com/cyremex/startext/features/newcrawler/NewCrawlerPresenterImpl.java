@@ -22,8 +22,8 @@ public class NewCrawlerPresenterImpl implements NewCrawlerContract.NewCrawlerPre
 
 
     /**
-     * Hands this presenter to the view. The fragment relies on this before v() or w() call
-     * onPositive or onNegative.
+     * Hands this presenter to the view. The fragment relies on this before onResume() or onPause()
+     * call onPositive or onNegative.
      */
     void attachView() {
         view.onResult(this);
