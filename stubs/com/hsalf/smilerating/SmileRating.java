@@ -33,7 +33,7 @@ public class SmileRating extends LinearLayout {
             final int index = smile;
             TextView view = new TextView(context);
             view.setGravity(Gravity.CENTER);
-            view.setTextColor(Color.WHITE);
+            view.setTextSize(12);
             view.setMinHeight((int) (48 * getResources().getDisplayMetrics().density));
             view.setOnClickListener(v -> select(index));
             LayoutParams params = new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1f);
