@@ -8,7 +8,7 @@ import com.crashlytics.android.core.CrashlyticsCore;
 
 public class Crashlytics {
 
-    public static final String TAG = "Crashlytics";
+    private static final String TAG = "Crashlytics";
 
     public static void log(int priority, String tag, String message) {
         Log.println(priority, TAG, tag == null ? message : tag + ": " + message);

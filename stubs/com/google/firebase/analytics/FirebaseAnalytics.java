@@ -8,7 +8,7 @@ import android.util.Log;
 
 public class FirebaseAnalytics {
 
-    public static final String TAG = "FirebaseAnalytics";
+    private static final String TAG = "FirebaseAnalytics";
 
     public static FirebaseAnalytics getInstance(Context context) {
         return new FirebaseAnalytics();
