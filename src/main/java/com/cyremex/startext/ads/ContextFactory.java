@@ -10,7 +10,11 @@ import dagger.internal.Preconditions;
  *
  */
 public final class ContextFactory implements Factory<Context> {
-  private ContextHolder holder;
+  private final ContextHolder holder;
+
+  public ContextFactory(ContextHolder holder) {
+    this.holder = holder;
+  }
 
   @Override
   public Context get() {

@@ -3,6 +3,7 @@ package com.cyremex.startext.features;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.content.UriPermission;
 import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.view.View;
@@ -137,6 +138,22 @@ public class NewCrawlTest extends AppTestBase {
         click(cancel);
         assertEquals(app.getString(R.string.input_music_hint), music.getText().toString());
         assertEquals(View.GONE, cancel.getVisibility());
+    }
+
+    @Test
+    public void aPickedDocumentStaysReadableAfterARestart() {
+        home = startHome();
+        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
+        click(home.findViewById(R.id.tv_music));
+        Uri song = Uri.parse("content://com.android.externalstorage.documents/document/primary%3Atheme.mp3");
+        shadowOf(home).receiveResult(shadowOf(home).getNextStartedActivityForResult().intent,
+                Activity.RESULT_OK, new Intent().setData(song).addFlags(
+                        Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_PERSISTABLE_URI_PERMISSION));
+
+        List<UriPermission> kept = app.getContentResolver().getPersistedUriPermissions();
+        assertEquals(1, kept.size());
+        assertEquals(song, kept.get(0).getUri());
+        assertTrue(kept.get(0).isReadPermission());
     }
 
     @Test

@@ -94,6 +94,7 @@ public class CrawlDatabase extends SQLiteOpenHelper {
                 items.add(crawl);
             } while (selectAll.moveToNext());
         }
+        selectAll.close();
 
         return items;
     }
@@ -133,7 +134,10 @@ public class CrawlDatabase extends SQLiteOpenHelper {
         selectAll.moveToLast();
         // The count is checked before any column is read, so an empty table never reaches the
         // parse.
-        if (selectAll.getCount() == 0) return 0;
+        if (selectAll.getCount() == 0) {
+            selectAll.close();
+            return 0;
+        }
         int result = Integer.parseInt(selectAll.getString(0));
         selectAll.close();
         return result;

@@ -159,8 +159,11 @@ public class HomeActivity extends AppCompatActivity {
         setSupportActionBar(mToolbar);
         mTabLayout.setupWithViewPager(mViewPager);
 
-        // Must run after injection, because it reads preferences and adManager.
-        countOpenAndPrompt();
+        // Must run after injection, because it reads preferences and adManager. A recreation
+        // (a rotation, say) is no new launch.
+        if (savedInstanceState == null) {
+            countOpenAndPrompt();
+        }
     }
 
     @Override

@@ -133,6 +133,13 @@ public class NewCrawlerFragment extends Fragment implements NewCrawlerContract.N
             if (data != null) {
                 Uri uri = data.getData();
                 if (uri != null) {
+                    // Keeps the picked document readable after a restart, where the picker
+                    // granted that.
+                    if (Build.VERSION.SDK_INT >= 19
+                            && (data.getFlags() & Intent.FLAG_GRANT_PERSISTABLE_URI_PERMISSION) != 0) {
+                        getContext().getContentResolver().takePersistableUriPermission(uri,
+                                Intent.FLAG_GRANT_READ_URI_PERMISSION);
+                    }
                     musicUri = uri.toString();
                     // The cancel icon is shown only once a URI has actually been stored.
                     imgCancelMusic.setVisibility(View.VISIBLE);

@@ -5,7 +5,11 @@ import dagger.internal.Preconditions;
 
 public final class NewCrawlerModule_ProvideViewFactory implements Factory<NewCrawlerContract.NewCrawlerView> {
 
-  private NewCrawlerModule module;
+  private final NewCrawlerModule module;
+
+  public NewCrawlerModule_ProvideViewFactory(NewCrawlerModule module) {
+    this.module = module;
+  }
 
   public NewCrawlerContract.NewCrawlerView get() {
     return provideView(module);

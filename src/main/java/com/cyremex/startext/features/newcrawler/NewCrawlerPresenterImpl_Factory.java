@@ -11,11 +11,21 @@ import javax.inject.Provider;
 public final class NewCrawlerPresenterImpl_Factory  implements Factory<NewCrawlerPresenterImpl> {
 
 
-  private Provider<AppPreferences> crawlRepositoryProvider;
+  private final Provider<AppPreferences> crawlRepositoryProvider;
 
-  private Provider<RatingDialog> settingsProvider;
-  private Provider<FirebaseAnalytics> analyticsProvider;
-  private Provider<NewCrawlerContract.NewCrawlerView> viewProvider;
+  private final Provider<RatingDialog> settingsProvider;
+  private final Provider<FirebaseAnalytics> analyticsProvider;
+  private final Provider<NewCrawlerContract.NewCrawlerView> viewProvider;
+
+  public NewCrawlerPresenterImpl_Factory(Provider<NewCrawlerContract.NewCrawlerView> viewProvider,
+                                         Provider<AppPreferences> crawlRepositoryProvider,
+                                         Provider<FirebaseAnalytics> analyticsProvider,
+                                         Provider<RatingDialog> settingsProvider) {
+    this.viewProvider = viewProvider;
+    this.crawlRepositoryProvider = crawlRepositoryProvider;
+    this.analyticsProvider = analyticsProvider;
+    this.settingsProvider = settingsProvider;
+  }
 
   /**
    * Provider order here is view, repository, analytics, settings. It must match provideInstance,

@@ -4,7 +4,11 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 public final class SavedCrawlAdapterFactory implements Factory<SavedCrawlAdapter> {
-  private SavedCrawlModule module;
+  private final SavedCrawlModule module;
+
+  public SavedCrawlAdapterFactory(SavedCrawlModule module) {
+    this.module = module;
+  }
 
   public static SavedCrawlAdapter provideAdapter(SavedCrawlModule instance) {
     return proxyProvideAdapter(instance);

@@ -9,11 +9,24 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 public final class SavedCrawlPresenterFactory implements Factory<SavedCrawlPresenter> {
-  private Provider<SavedCrawlContract.SavedCrawlView> viewProvider;
-  private Provider<SavedCrawlAdapter> adapterProvider;
-  private Provider<AppPreferences> prefsProvider;
-  private Provider<CrawlDatabase> repositoryProvider;
-  private Provider<FirebaseAnalytics> analyticsProvider;
+  private final Provider<SavedCrawlContract.SavedCrawlView> viewProvider;
+  private final Provider<SavedCrawlAdapter> adapterProvider;
+  private final Provider<AppPreferences> prefsProvider;
+  private final Provider<CrawlDatabase> repositoryProvider;
+  private final Provider<FirebaseAnalytics> analyticsProvider;
+
+  public SavedCrawlPresenterFactory(
+      Provider<SavedCrawlContract.SavedCrawlView> viewProvider,
+      Provider<SavedCrawlAdapter> adapterProvider,
+      Provider<AppPreferences> prefsProvider,
+      Provider<CrawlDatabase> repositoryProvider,
+      Provider<FirebaseAnalytics> analyticsProvider) {
+    this.viewProvider = viewProvider;
+    this.adapterProvider = adapterProvider;
+    this.prefsProvider = prefsProvider;
+    this.repositoryProvider = repositoryProvider;
+    this.analyticsProvider = analyticsProvider;
+  }
 
   /**
    * view is taken as Object and cast, so anything that is not a SavedCrawlView throws

@@ -4,7 +4,11 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 public final class SavedCrawlViewFactory implements Factory<SavedCrawlContract.SavedCrawlView> {
-  private SavedCrawlModule module;
+  private final SavedCrawlModule module;
+
+  public SavedCrawlViewFactory(SavedCrawlModule module) {
+    this.module = module;
+  }
 
   public static SavedCrawlContract.SavedCrawlView provideView(SavedCrawlModule instance) {
     return proxyProvideView(instance);

@@ -6,7 +6,11 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 public final class CrawlFactory implements Factory<OpeningCrawl> {
-    private PreviewModule module;
+    private final PreviewModule module;
+
+    public CrawlFactory(PreviewModule module) {
+        this.module = module;
+    }
 
     public static OpeningCrawl provideCrawl(PreviewModule instance) {
         return provideCrawlNonNull(instance);

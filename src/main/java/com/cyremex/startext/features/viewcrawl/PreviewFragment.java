@@ -153,7 +153,9 @@ public class PreviewFragment extends  Fragment
             public void onAnimationEnd(Animation animation) {
                 // The preview ends when the scroll ends, and the ad is released first.
                 releaseAd();
-                getActivity().finish();
+                if (getActivity() != null) {
+                    getActivity().finish();
+                }
             }
 
             @Override

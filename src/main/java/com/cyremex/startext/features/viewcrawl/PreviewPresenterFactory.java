@@ -9,13 +9,24 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 public final class PreviewPresenterFactory implements Factory<PreviewPresenter> {
-    private Provider<PreviewContract.View2> viewProvider;
+    private final Provider<PreviewContract.View2> viewProvider;
 
-    private Provider<AppPreferences> repositoryProvider;
+    private final Provider<AppPreferences> repositoryProvider;
 
-    private Provider<FirebaseAnalytics> analyticsProvider;
+    private final Provider<FirebaseAnalytics> analyticsProvider;
 
-    private Provider<OpeningCrawl> crawlProvider;
+    private final Provider<OpeningCrawl> crawlProvider;
+
+    public PreviewPresenterFactory(
+            Provider<PreviewContract.View2> viewProvider,
+            Provider<AppPreferences> repositoryProvider,
+            Provider<FirebaseAnalytics> analyticsProvider,
+            Provider<OpeningCrawl> crawlProvider) {
+        this.viewProvider = viewProvider;
+        this.repositoryProvider = repositoryProvider;
+        this.analyticsProvider = analyticsProvider;
+        this.crawlProvider = crawlProvider;
+    }
 
     /**
      * view is typed as Object and cast here, so anything that is not a View2 throws

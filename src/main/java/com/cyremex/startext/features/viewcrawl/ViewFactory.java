@@ -4,7 +4,11 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 public final class ViewFactory implements Factory<PreviewContract.View2> {
-    private PreviewModule module;
+    private final PreviewModule module;
+
+    public ViewFactory(PreviewModule module) {
+        this.module = module;
+    }
 
     public static PreviewContract.View2 provideView(PreviewModule instance) {
         return provideViewNonNull(instance);
