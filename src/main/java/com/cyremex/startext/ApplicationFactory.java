@@ -23,7 +23,7 @@ public final class ApplicationFactory implements Factory<StarTextApplication> {
     return provideApplicationChecked(instance);
   }
 
-  public static ApplicationFactory createApplication(AppModule module) {
+  public static ApplicationFactory create(AppModule module) {
     return new ApplicationFactory(module);
   }
 

@@ -14,7 +14,7 @@ import dagger.internal.Preconditions;
  * reused after that.
  */
 public final class DaggerAppComponent implements AppComponent {
-  private ApplicationFactory module;
+  private ApplicationFactory applicationProvider;
 
   private Provider<AppPreferences> storageProvider;
 
@@ -32,17 +32,16 @@ public final class DaggerAppComponent implements AppComponent {
 
   private void initialize(final Builder builder) {
 
-    // The field named module holds the ApplicationFactory, not the AppModule. All three providers
-    // read the application through it.
-    this.module = ApplicationFactory.createApplication(builder.module);
+    // All three providers read the application through this factory.
+    this.applicationProvider = ApplicationFactory.create(builder.module);
 
     // DoubleCheck caches the first result, so repeated getStorage calls return the same
     // AppPreferences.
-    this.storageProvider = DoubleCheck.provider(StorageFactory.create(module));
+    this.storageProvider = DoubleCheck.provider(StorageFactory.create(applicationProvider));
 
-    this.repositoryProvider = DoubleCheck.provider(RepositoryFactory.create(module));
+    this.repositoryProvider = DoubleCheck.provider(RepositoryFactory.create(applicationProvider));
 
-    this.analyticsProvider = DoubleCheck.provider(AnalyticsFactory.create(module));
+    this.analyticsProvider = DoubleCheck.provider(AnalyticsFactory.create(applicationProvider));
   }
 
   @Override

@@ -25,8 +25,8 @@ import dagger.internal.Preconditions;
 public final class DaggerHomeComponent implements HomeComponent {
 
     private NewCrawlerModule newCrawlerModule;
-    private AppComponent appModule;
-    private ContextHolder adModule;
+    private AppComponent appComponent;
+    private ContextHolder activityModule;
     private SavedCrawlModule savedCrawlModule;
 
     /**
@@ -68,15 +68,15 @@ public final class DaggerHomeComponent implements HomeComponent {
         HomeActivityFieldInjector.injectSavedCrawlPresenter(instance, savedCrawlPresenter());
         // A null storage from the app component stops injection here, not on first use.
         HomeActivityFieldInjector.injectPreferences(instance,
-                Preconditions.checkNotNull(appModule.getStorage(), "Cannot return null from a non-@Nullable component method"));
+                Preconditions.checkNotNull(appComponent.getStorage(), "Cannot return null from a non-@Nullable component method"));
         HomeActivityFieldInjector.injectAdManager(instance, ratingDialog());
         return instance;
     }
 
     private void initialize(HomeComponentBuilder builder) {
         this.newCrawlerModule = builder.newCrawlerModule;
-        this.appModule = builder.appModule;
-        this.adModule = builder.adModule;
+        this.appComponent = builder.appComponent;
+        this.activityModule = builder.activityModule;
         this.savedCrawlModule = builder.savedCrawlModule;
     }
 
@@ -86,8 +86,8 @@ public final class DaggerHomeComponent implements HomeComponent {
      */
     private RatingDialog ratingDialog() {
         return new RatingDialog(
-                ContextFactory.createContext(adModule),
-                Preconditions.checkNotNull(appModule.getAnalytics(), "Cannot return null from a non-@Nullable component method"));
+                ContextFactory.createContext(activityModule),
+                Preconditions.checkNotNull(appComponent.getAnalytics(), "Cannot return null from a non-@Nullable component method"));
     }
 
     /**
@@ -97,8 +97,8 @@ public final class DaggerHomeComponent implements HomeComponent {
     private NewCrawlerPresenterImpl newCrawlerPresenter() {
         return injectNewCrawlerPresenter(NewCrawlerPresenterImpl_Factory.newInstance(
                 NewCrawlerModule_ProvideViewFactory.provideViewNonNull(newCrawlerModule),
-                Preconditions.checkNotNull(appModule.getStorage(), "Cannot return null from a non-@Nullable component method"),
-                Preconditions.checkNotNull(appModule.getAnalytics(), "Cannot return null from a non-@Nullable component method"),
+                Preconditions.checkNotNull(appComponent.getStorage(), "Cannot return null from a non-@Nullable component method"),
+                Preconditions.checkNotNull(appComponent.getAnalytics(), "Cannot return null from a non-@Nullable component method"),
                 ratingDialog()));
     }
 
@@ -110,16 +110,16 @@ public final class DaggerHomeComponent implements HomeComponent {
         return injectSavedCrawlPresenter(SavedCrawlPresenterFactory.newSavedCrawlPresenter(
                 SavedCrawlViewFactory.proxyProvideView(savedCrawlModule),
                 SavedCrawlAdapterFactory.proxyProvideAdapter(savedCrawlModule),
-                Preconditions.checkNotNull(appModule.getStorage(), "Cannot return null from a non-@Nullable component method"),
-                Preconditions.checkNotNull(appModule.getRepository(), "Cannot return null from a non-@Nullable component method"),
-                Preconditions.checkNotNull(appModule.getAnalytics(), "Cannot return null from a non-@Nullable component method")));
+                Preconditions.checkNotNull(appComponent.getStorage(), "Cannot return null from a non-@Nullable component method"),
+                Preconditions.checkNotNull(appComponent.getRepository(), "Cannot return null from a non-@Nullable component method"),
+                Preconditions.checkNotNull(appComponent.getAnalytics(), "Cannot return null from a non-@Nullable component method")));
     }
 
     public static final class HomeComponentBuilder {
         private NewCrawlerModule newCrawlerModule;
-        private ContextHolder adModule;
+        private ContextHolder activityModule;
         private SavedCrawlModule savedCrawlModule;
-        private AppComponent appModule;
+        private AppComponent appComponent;
 
         private HomeComponentBuilder() {
         }
@@ -133,8 +133,8 @@ public final class DaggerHomeComponent implements HomeComponent {
             return this;
         }
 
-        public HomeComponentBuilder setAdModule(ContextHolder adModule) {
-            this.adModule = Preconditions.checkNotNull(adModule);
+        public HomeComponentBuilder setActivityModule(ContextHolder activityModule) {
+            this.activityModule = Preconditions.checkNotNull(activityModule);
             return this;
         }
 
@@ -143,8 +143,8 @@ public final class DaggerHomeComponent implements HomeComponent {
             return this;
         }
 
-        public HomeComponentBuilder setAppModule(AppComponent appModule) {
-            this.appModule = Preconditions.checkNotNull(appModule);
+        public HomeComponentBuilder setAppComponent(AppComponent appComponent) {
+            this.appComponent = Preconditions.checkNotNull(appComponent);
             return this;
         }
 
@@ -156,13 +156,13 @@ public final class DaggerHomeComponent implements HomeComponent {
             if (newCrawlerModule == null) {
                 throw new IllegalStateException(NewCrawlerModule.class.getCanonicalName() + " must be set");
             }
-            if (adModule == null) {
+            if (activityModule == null) {
                 throw new IllegalStateException(ContextHolder.class.getCanonicalName() + " must be set");
             }
             if (savedCrawlModule == null) {
                 throw new IllegalStateException(SavedCrawlModule.class.getCanonicalName() + " must be set");
             }
-            if (appModule == null) {
+            if (appComponent == null) {
                 throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
             }
             return new DaggerHomeComponent(this);

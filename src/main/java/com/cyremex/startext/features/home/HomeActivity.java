@@ -148,8 +148,8 @@ public class HomeActivity extends AppCompatActivity {
                 .builder()
                 .setNewCrawlerModule(new NewCrawlerModule(newCrawlerFragment))
                 .setSavedCrawlModule(new SavedCrawlModule(this, savedCrawlFragment))
-                .setAdModule(new ContextHolder(this))
-                .setAppModule(StarTextApplication.getComponent())
+                .setActivityModule(new ContextHolder(this))
+                .setAppComponent(StarTextApplication.getComponent())
                 .build()
                 .inject(HomeActivity.this);
 
