@@ -69,7 +69,7 @@ public final class DaggerHomeComponent implements HomeComponent {
         // A null storage from the app component stops injection here, not on first use.
         HomeActivityFieldInjector.injectPreferences(instance,
                 Preconditions.checkNotNull(appComponent.getStorage(), "Cannot return null from a non-@Nullable component method"));
-        HomeActivityFieldInjector.injectAdManager(instance, ratingDialog());
+        HomeActivityFieldInjector.injectRateManager(instance, ratingDialog());
         return instance;
     }
 
@@ -81,8 +81,8 @@ public final class DaggerHomeComponent implements HomeComponent {
     }
 
     /**
-     * Each call makes a new RatingDialog. The activity's adManager and the new-crawler presenter's
-     * dialog are separate instances.
+     * Each call makes a new RatingDialog. The activity's rateManager and the new-crawler
+     * presenter's dialog are separate instances.
      */
     private RatingDialog ratingDialog() {
         return new RatingDialog(

@@ -42,7 +42,7 @@ public class HomeActivity extends AppCompatActivity {
     NewCrawlerPresenterImpl newCrawlerPresenter;
     SavedCrawlPresenter savedCrawlPresenter;
     AppPreferences preferences;
-    RatingDialog adManager;
+    RatingDialog rateManager;
 
     @BindView(R.id.toolbar)
     Toolbar mToolbar;
@@ -87,7 +87,7 @@ public class HomeActivity extends AppCompatActivity {
             // 15 and so on while unrated.
             if (preferences.getOpenCount() == 5) {
                 preferences.setOpenCount(0);
-                adManager.show(new RatingDialog.RatingListener() {
+                rateManager.show(new RatingDialog.RatingListener() {
                     @Override
                     public void onRate() {
                         preferences.setRated(true);
@@ -143,7 +143,7 @@ public class HomeActivity extends AppCompatActivity {
         SavedCrawlFragment savedCrawlFragment = (SavedCrawlFragment) adapter.instantiateItem(mViewPager, 1);
 
         // The modules need the fragments above. Injection must finish before countOpenAndPrompt,
-        // which uses preferences and adManager.
+        // which uses preferences and rateManager.
         DaggerHomeComponent
                 .builder()
                 .setNewCrawlerModule(new NewCrawlerModule(newCrawlerFragment))
@@ -159,7 +159,7 @@ public class HomeActivity extends AppCompatActivity {
         setSupportActionBar(mToolbar);
         mTabLayout.setupWithViewPager(mViewPager);
 
-        // Must run after injection, because it reads preferences and adManager. A recreation
+        // Must run after injection, because it reads preferences and rateManager. A recreation
         // (a rotation, say) is no new launch.
         if (savedInstanceState == null) {
             countOpenAndPrompt();

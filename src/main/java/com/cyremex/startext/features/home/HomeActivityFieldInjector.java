@@ -33,9 +33,9 @@ public final class HomeActivityFieldInjector {
      * Receives the same kind of object as the presenter's dialog, but DaggerHomeComponent always
      * passes a separate instance.
      */
-    public static void injectAdManager(
+    public static void injectRateManager(
             HomeActivity target,
-            RatingDialog adManager) {
-        target.adManager = adManager;
+            RatingDialog rateManager) {
+        target.rateManager = rateManager;
     }
 }

@@ -6,18 +6,18 @@ import com.cyremex.startext.data.local.AppPreferences;
 
 public class NewCrawlerPresenterImpl implements NewCrawlerContract.NewCrawlerPresenter {
     private NewCrawlerContract.NewCrawlerView view;
-    private AppPreferences crawlRepository;
+    private AppPreferences preferences;
     private FirebaseAnalytics analytics;
-    private RatingDialog settings;
+    private RatingDialog rateManager;
 
     /**
      * Stores the collaborators as given. The view is the one that attachView later calls back.
      */
-    NewCrawlerPresenterImpl(NewCrawlerContract.NewCrawlerView view, AppPreferences crawlRepository, FirebaseAnalytics analytics, RatingDialog settings) {
+    NewCrawlerPresenterImpl(NewCrawlerContract.NewCrawlerView view, AppPreferences preferences, FirebaseAnalytics analytics, RatingDialog rateManager) {
         this.view = view;
-        this.crawlRepository = crawlRepository;
+        this.preferences = preferences;
         this.analytics = analytics;
-        this.settings = settings;
+        this.rateManager = rateManager;
     }
 
 

@@ -11,28 +11,28 @@ import javax.inject.Provider;
 public final class NewCrawlerPresenterImpl_Factory  implements Factory<NewCrawlerPresenterImpl> {
 
 
-  private final Provider<AppPreferences> crawlRepositoryProvider;
+  private final Provider<AppPreferences> preferencesProvider;
 
-  private final Provider<RatingDialog> settingsProvider;
+  private final Provider<RatingDialog> rateManagerProvider;
   private final Provider<FirebaseAnalytics> analyticsProvider;
   private final Provider<NewCrawlerContract.NewCrawlerView> viewProvider;
 
   public NewCrawlerPresenterImpl_Factory(Provider<NewCrawlerContract.NewCrawlerView> viewProvider,
-                                         Provider<AppPreferences> crawlRepositoryProvider,
+                                         Provider<AppPreferences> preferencesProvider,
                                          Provider<FirebaseAnalytics> analyticsProvider,
-                                         Provider<RatingDialog> settingsProvider) {
+                                         Provider<RatingDialog> rateManagerProvider) {
     this.viewProvider = viewProvider;
-    this.crawlRepositoryProvider = crawlRepositoryProvider;
+    this.preferencesProvider = preferencesProvider;
     this.analyticsProvider = analyticsProvider;
-    this.settingsProvider = settingsProvider;
+    this.rateManagerProvider = rateManagerProvider;
   }
 
   /**
-   * Provider order here is view, repository, analytics, settings. It must match provideInstance,
-   * not the field declaration order.
+   * Provider order here is view, preferences, analytics, rate manager. It must match
+   * provideInstance, not the field declaration order.
    */
   public NewCrawlerPresenterImpl get() {
-    return provideInstance(viewProvider, crawlRepositoryProvider, analyticsProvider, settingsProvider);
+    return provideInstance(viewProvider, preferencesProvider, analyticsProvider, rateManagerProvider);
   }
 
   /**
@@ -40,15 +40,15 @@ public final class NewCrawlerPresenterImpl_Factory  implements Factory<NewCrawle
    * to its view before it is returned.
    */
   public static NewCrawlerPresenterImpl provideInstance(Provider<NewCrawlerContract.NewCrawlerView> view,
-                                                        Provider<AppPreferences> crawlRepository,
+                                                        Provider<AppPreferences> preferences,
                                                         Provider<FirebaseAnalytics> analytics,
-                                                        Provider<RatingDialog> settings) {
+                                                        Provider<RatingDialog> rateManager) {
     NewCrawlerPresenterImpl instance =
         newInstance(
             view.get(),
-            crawlRepository.get(),
+            preferences.get(),
             analytics.get(),
-            settings.get()
+            rateManager.get()
                 );
     NewCrawlerPresenterImpl_MembersInjector.injectMembers(instance);
     return instance;
@@ -59,10 +59,10 @@ public final class NewCrawlerPresenterImpl_Factory  implements Factory<NewCrawle
    * ClassCastException here.
    */
   public static NewCrawlerPresenterImpl newInstance(Object view,
-                                                    AppPreferences crawlRepository,
+                                                    AppPreferences preferences,
                                                     FirebaseAnalytics analytics,
-                                                    RatingDialog settings) {
-    return new NewCrawlerPresenterImpl((NewCrawlerContract.NewCrawlerView) view, crawlRepository, analytics, settings);
+                                                    RatingDialog rateManager) {
+    return new NewCrawlerPresenterImpl((NewCrawlerContract.NewCrawlerView) view, preferences, analytics, rateManager);
   }
 
   public Object b() {

@@ -45,8 +45,8 @@ public final class DaggerPreviewComponent implements PreviewComponent {
     }
 
     private PreviewPresenter providePresenter() {
-        // The argument order must match PreviewPresenter's constructor: view, storage, analytics,
-        // crawl.
+        // The argument order must match PreviewPresenter's constructor: view, preferences,
+        // analytics, crawl.
         return injectPresenter(PreviewPresenterFactory.newInstance(ViewFactory.provideViewNonNull(module), Preconditions.checkNotNull(appComponent.getStorage(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(appComponent.getAnalytics(), "Cannot return null from a non-@Nullable component method"), CrawlFactory.provideCrawlNonNull(module)));
     }
 

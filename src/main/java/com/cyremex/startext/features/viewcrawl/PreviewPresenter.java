@@ -9,7 +9,7 @@ import com.cyremex.startext.data.model.OpeningCrawl;
  */
 public class PreviewPresenter implements PreviewContract.Presenter {
 
-    private AppPreferences repository;
+    private AppPreferences preferences;
     private FirebaseAnalytics analytics;
 
     private PreviewContract.View2 view;
@@ -24,11 +24,11 @@ public class PreviewPresenter implements PreviewContract.Presenter {
 
     PreviewPresenter(
             PreviewContract.View2 view,
-            AppPreferences repository,
+            AppPreferences preferences,
             FirebaseAnalytics analytics,
             OpeningCrawl crawl) {
         this.view = view;
-        this.repository = repository;
+        this.preferences = preferences;
         this.analytics = analytics;
         this.crawl = crawl;
     }

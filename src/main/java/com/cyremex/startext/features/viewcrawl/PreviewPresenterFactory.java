@@ -11,7 +11,7 @@ import javax.inject.Provider;
 public final class PreviewPresenterFactory implements Factory<PreviewPresenter> {
     private final Provider<PreviewContract.View2> viewProvider;
 
-    private final Provider<AppPreferences> repositoryProvider;
+    private final Provider<AppPreferences> preferencesProvider;
 
     private final Provider<FirebaseAnalytics> analyticsProvider;
 
@@ -19,11 +19,11 @@ public final class PreviewPresenterFactory implements Factory<PreviewPresenter> 
 
     public PreviewPresenterFactory(
             Provider<PreviewContract.View2> viewProvider,
-            Provider<AppPreferences> repositoryProvider,
+            Provider<AppPreferences> preferencesProvider,
             Provider<FirebaseAnalytics> analyticsProvider,
             Provider<OpeningCrawl> crawlProvider) {
         this.viewProvider = viewProvider;
-        this.repositoryProvider = repositoryProvider;
+        this.preferencesProvider = preferencesProvider;
         this.analyticsProvider = analyticsProvider;
         this.crawlProvider = crawlProvider;
     }
@@ -33,9 +33,9 @@ public final class PreviewPresenterFactory implements Factory<PreviewPresenter> 
      * ClassCastException.
      */
     public static PreviewPresenter newInstance(
-            Object view, AppPreferences repository, FirebaseAnalytics analytics, OpeningCrawl crawl) {
+            Object view, AppPreferences preferences, FirebaseAnalytics analytics, OpeningCrawl crawl) {
         return new PreviewPresenter(
-                (PreviewContract.View2) view, repository, analytics, crawl);
+                (PreviewContract.View2) view, preferences, analytics, crawl);
     }
 
     /**
@@ -44,13 +44,13 @@ public final class PreviewPresenterFactory implements Factory<PreviewPresenter> 
      */
     public static PreviewPresenter create(
             Provider<PreviewContract.View2> viewProvider,
-            Provider<AppPreferences> repositoryProvider,
+            Provider<AppPreferences> preferencesProvider,
             Provider<FirebaseAnalytics> analyticsProvider,
             Provider<OpeningCrawl> crawlProvider) {
         final PreviewPresenter instance =
                 newInstance(
                         viewProvider.get(),
-                        repositoryProvider.get(),
+                        preferencesProvider.get(),
                         analyticsProvider.get(),
                         crawlProvider.get());
         // Attaching makes the view hold this presenter before it is returned.
@@ -60,7 +60,7 @@ public final class PreviewPresenterFactory implements Factory<PreviewPresenter> 
 
     public PreviewPresenter get() {
         return create(
-                viewProvider, repositoryProvider, analyticsProvider, crawlProvider);
+                viewProvider, preferencesProvider, analyticsProvider, crawlProvider);
     }
 
     public PreviewPresenter b() {
