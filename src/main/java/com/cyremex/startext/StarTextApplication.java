@@ -36,7 +36,7 @@ public class StarTextApplication extends MultiDexApplication {
         return component;
     }
 
-    private void initSupportSdk() {
+    private void installLeakCanary() {
         // The heap analyzer runs in its own process; nothing to install there
         if (LeakCanary.isInAnalyzerProcess(this)) return;
 
@@ -83,7 +83,7 @@ public class StarTextApplication extends MultiDexApplication {
         initCrashlytics();
 
         // leak detection
-        initSupportSdk();
+        installLeakCanary();
 
         // dependency injector
         buildComponent();

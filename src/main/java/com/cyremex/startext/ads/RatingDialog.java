@@ -101,12 +101,12 @@ public class RatingDialog {
         // Typing any text clears the error that Submit sets when the complaint box is empty.
         complaintInput.addTextChangedListener(new TextWatcher() {
                 @Override
-                public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+                public void beforeTextChanged(CharSequence text, int start, int count, int after) {
 
                 }
 
                 @Override
-                public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+                public void onTextChanged(CharSequence text, int start, int before, int count) {
 
                 }
 
@@ -130,7 +130,7 @@ public class RatingDialog {
 
         rating.setOnRatingSelectedListener(new SmileRating.OnRatingSelectedListener() {
             @Override
-            public void onRatingSelected(int i, boolean reselected) {
+            public void onRatingSelected(int smile, boolean reselected) {
                 Bundle bundle = new Bundle();
                 // The rating is logged as a string, for example "3".
                 bundle.putString("value", "" + rating.getRating());

@@ -26,8 +26,8 @@ public class AppPreferences {
         preferences.edit().putInt("openCount", value).apply();
     }
 
-    public void setRated(boolean rate) {
-        preferences.edit().putBoolean("isRate", rate).apply();
+    public void setRated(boolean rated) {
+        preferences.edit().putBoolean("isRate", rated).apply();
     }
 
     public boolean isRated() {

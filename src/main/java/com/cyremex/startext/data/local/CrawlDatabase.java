@@ -51,7 +51,7 @@ public class CrawlDatabase extends SQLiteOpenHelper {
     public void onCreate(SQLiteDatabase db) {
         // id is a plain INTEGER with no key or uniqueness constraint. Callers supply the value;
         // getLastId gives them the current one.
-        String CREATE_CONTACTS_TABLE = "CREATE TABLE " + TABLE_NAME + "("
+        String CREATE_CRAWL_TABLE = "CREATE TABLE " + TABLE_NAME + "("
                 + ID + " INTEGER,"
                 + OPENING_SENTENCE + " TEXT,"
                 + TITLE + " TEXT,"
@@ -61,7 +61,7 @@ public class CrawlDatabase extends SQLiteOpenHelper {
                 + MUSIC + " TEXT,"
                 + MUSIC_NAME + " TEXT"
                 + ")";
-        db.execSQL(CREATE_CONTACTS_TABLE);
+        db.execSQL(CREATE_CRAWL_TABLE);
     }
 
     @Override

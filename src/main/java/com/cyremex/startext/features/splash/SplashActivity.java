@@ -61,7 +61,7 @@ public class SplashActivity extends AppCompatActivity {
      * Registered with doOnSubscribe, so it runs once when the timer is subscribed at launch, not
      * when the timer fires.
      */
-    private void onTimerTick(Disposable timerDisposable) {
+    private void onTimerSubscribed(Disposable timerDisposable) {
         tvTitle.startAnimation(mTitleAnimation);
     }
 
@@ -102,7 +102,7 @@ public class SplashActivity extends AppCompatActivity {
         disposables.add(
                 Completable.timer(5000L, TimeUnit.MILLISECONDS)
                         .subscribeOn(Schedulers.io())
-                        .doOnSubscribe(this::onTimerTick)
+                        .doOnSubscribe(this::onTimerSubscribed)
                         .observeOn(AndroidSchedulers.mainThread())
                         .doOnDispose(this::markNavigationPending)
                         .subscribe(this::navigateToHome));

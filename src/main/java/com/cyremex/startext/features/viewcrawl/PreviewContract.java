@@ -13,7 +13,7 @@ public class PreviewContract {
      * The fragment implements this. It receives its presenter and then displays the crawl it is
      * given.
      */
-    interface View2 extends ValueCallback<Presenter> {
+    interface PreviewView extends ValueCallback<Presenter> {
         void showCrawl(OpeningCrawl crawl);
     }
 

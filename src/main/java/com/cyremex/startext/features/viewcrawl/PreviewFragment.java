@@ -37,7 +37,7 @@ import java.io.IOException;
  * Shows the opening crawl with its music and its scroll animation.
  */
 public class PreviewFragment extends  Fragment
-        implements PreviewContract.View2 {
+        implements PreviewContract.PreviewView {
 
     /**
      * The presenter lives while this view lives.
@@ -151,8 +151,8 @@ public class PreviewFragment extends  Fragment
 
             @Override
             public void onAnimationEnd(Animation animation) {
-                // The preview ends when the scroll ends, and the ad is released first.
-                releaseAd();
+                // The preview ends when the scroll ends, and the interstitial shows first.
+                showInterstitial();
                 if (getActivity() != null) {
                     getActivity().finish();
                 }
@@ -168,7 +168,7 @@ public class PreviewFragment extends  Fragment
 
     }
 
-    private void releaseAd() {
+    private void showInterstitial() {
         if (interstitialAd != null && interstitialAd.isLoaded()) {
             interstitialAd.show();
         }

@@ -7,16 +7,16 @@ import com.cyremex.startext.data.model.OpeningCrawl;
  */
 public class PreviewModule {
 
-    private final PreviewContract.View2 view;
+    private final PreviewContract.PreviewView view;
 
     private final OpeningCrawl crawl;
 
-    public PreviewModule(PreviewContract.View2 view, OpeningCrawl crawl) {
+    public PreviewModule(PreviewContract.PreviewView view, OpeningCrawl crawl) {
         this.view = view;
         this.crawl = crawl;
     }
 
-    PreviewContract.View2 getView() {
+    PreviewContract.PreviewView getView() {
         return view;
     }
 

@@ -12,7 +12,7 @@ public class PreviewPresenter implements PreviewContract.Presenter {
     private AppPreferences preferences;
     private FirebaseAnalytics analytics;
 
-    private PreviewContract.View2 view;
+    private PreviewContract.PreviewView view;
 
     private OpeningCrawl crawl;
 
@@ -23,7 +23,7 @@ public class PreviewPresenter implements PreviewContract.Presenter {
     private boolean pendingStart = true;
 
     PreviewPresenter(
-            PreviewContract.View2 view,
+            PreviewContract.PreviewView view,
             AppPreferences preferences,
             FirebaseAnalytics analytics,
             OpeningCrawl crawl) {

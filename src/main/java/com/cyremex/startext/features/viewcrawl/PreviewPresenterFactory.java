@@ -9,7 +9,7 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 public final class PreviewPresenterFactory implements Factory<PreviewPresenter> {
-    private final Provider<PreviewContract.View2> viewProvider;
+    private final Provider<PreviewContract.PreviewView> viewProvider;
 
     private final Provider<AppPreferences> preferencesProvider;
 
@@ -18,7 +18,7 @@ public final class PreviewPresenterFactory implements Factory<PreviewPresenter> 
     private final Provider<OpeningCrawl> crawlProvider;
 
     public PreviewPresenterFactory(
-            Provider<PreviewContract.View2> viewProvider,
+            Provider<PreviewContract.PreviewView> viewProvider,
             Provider<AppPreferences> preferencesProvider,
             Provider<FirebaseAnalytics> analyticsProvider,
             Provider<OpeningCrawl> crawlProvider) {
@@ -29,13 +29,13 @@ public final class PreviewPresenterFactory implements Factory<PreviewPresenter> 
     }
 
     /**
-     * view is typed as Object and cast here, so anything that is not a View2 throws
+     * view is typed as Object and cast here, so anything that is not a PreviewView throws
      * ClassCastException.
      */
     public static PreviewPresenter newInstance(
             Object view, AppPreferences preferences, FirebaseAnalytics analytics, OpeningCrawl crawl) {
         return new PreviewPresenter(
-                (PreviewContract.View2) view, preferences, analytics, crawl);
+                (PreviewContract.PreviewView) view, preferences, analytics, crawl);
     }
 
     /**
@@ -43,7 +43,7 @@ public final class PreviewPresenterFactory implements Factory<PreviewPresenter> 
      * presenter with a fresh one.
      */
     public static PreviewPresenter create(
-            Provider<PreviewContract.View2> viewProvider,
+            Provider<PreviewContract.PreviewView> viewProvider,
             Provider<AppPreferences> preferencesProvider,
             Provider<FirebaseAnalytics> analyticsProvider,
             Provider<OpeningCrawl> crawlProvider) {

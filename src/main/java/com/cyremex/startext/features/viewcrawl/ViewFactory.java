@@ -3,29 +3,29 @@ package com.cyremex.startext.features.viewcrawl;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public final class ViewFactory implements Factory<PreviewContract.View2> {
+public final class ViewFactory implements Factory<PreviewContract.PreviewView> {
     private final PreviewModule module;
 
     public ViewFactory(PreviewModule module) {
         this.module = module;
     }
 
-    public static PreviewContract.View2 provideView(PreviewModule instance) {
+    public static PreviewContract.PreviewView provideView(PreviewModule instance) {
         return provideViewNonNull(instance);
     }
 
     /**
      * Reads the view from the given module. provideView, get and b all end here.
      */
-    public static PreviewContract.View2 provideViewNonNull(PreviewModule instance) {
+    public static PreviewContract.PreviewView provideViewNonNull(PreviewModule instance) {
         return Preconditions.checkNotNull(instance.getView(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public PreviewContract.View2 get() {
+    public PreviewContract.PreviewView get() {
         return provideView(module);
     }
 
-    public PreviewContract.View2 b() {
+    public PreviewContract.PreviewView b() {
         return get();
     }
 }
