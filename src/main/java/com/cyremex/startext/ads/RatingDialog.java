@@ -94,10 +94,8 @@ public class RatingDialog {
         Bundle bundle = new Bundle();
         analytics.logEvent("rate_dialog_open", bundle);
 
-        EditText complaintInput;
-        TextInputLayout complaintLayout;
-        complaintLayout = (TextInputLayout) dialog.findViewById(R.id.layout_complaint);
-        complaintInput = (EditText) dialog.findViewById(R.id.input_complaint);
+        TextInputLayout complaintLayout = dialog.findViewById(R.id.layout_complaint);
+        EditText complaintInput = dialog.findViewById(R.id.input_complaint);
         // Typing any text clears the error that Submit sets when the complaint box is empty.
         complaintInput.addTextChangedListener(new TextWatcher() {
                 @Override
@@ -121,7 +119,7 @@ public class RatingDialog {
                 }
         });
 
-        SmileRating rating = (SmileRating) dialog.findViewById(R.id.rating_bar);
+        SmileRating rating = dialog.findViewById(R.id.rating_bar);
         rating.setNameForSmile(SmileRating.TERRIBLE, R.string.rating_dialog_terrible_text);
         rating.setNameForSmile(SmileRating.BAD, R.string.rating_dialog_bad_text);
         rating.setNameForSmile(SmileRating.OKAY, R.string.rating_dialog_okay_text);
@@ -141,7 +139,7 @@ public class RatingDialog {
         });
 
         //Set button click listener of [Submit] button
-        TextView btnSubmit = (TextView) dialog.findViewById(R.id.tv_submit);
+        TextView btnSubmit = dialog.findViewById(R.id.tv_submit);
         btnSubmit.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -178,7 +176,7 @@ public class RatingDialog {
             }
         });
 
-        TextView btnCancel = (TextView) dialog.findViewById(R.id.tv_cancel);
+        TextView btnCancel = dialog.findViewById(R.id.tv_cancel);
         btnCancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

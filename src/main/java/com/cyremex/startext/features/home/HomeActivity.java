@@ -151,7 +151,7 @@ public class HomeActivity extends AppCompatActivity {
                 .setActivityModule(new ContextHolder(this))
                 .setAppComponent(StarTextApplication.getComponent())
                 .build()
-                .inject(HomeActivity.this);
+                .inject(this);
 
         // Paired with startUpdate above.
         adapter.finishUpdate(mViewPager);

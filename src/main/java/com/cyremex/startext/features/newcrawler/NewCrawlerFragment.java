@@ -234,7 +234,6 @@ public class NewCrawlerFragment extends Fragment implements NewCrawlerContract.N
             episode = inputEpisode.getText().toString();
             subtitle = inputSubtitle.getText().toString();
             body = inputBody.getText().toString();
-            int id;
 
             OpeningCrawl data = new OpeningCrawl();
             data.setOpeningSentence(openingSentence);
@@ -247,8 +246,7 @@ public class NewCrawlerFragment extends Fragment implements NewCrawlerContract.N
             try {
                 CrawlDatabase database = CrawlDatabase.getInstance(getActivity());
                 // The new id is one past the last stored id, e.g. last id 4 gives 5.
-                id = database.getLastId();
-                data.setId(1 + id);
+                data.setId(1 + database.getLastId());
                 database.insertCrawl(data);
                 Toast.makeText(getActivity().getBaseContext(), getResources().getString(R.string.tab_saved), Toast.LENGTH_LONG).show();
             } catch (Exception e) {

@@ -20,13 +20,9 @@ public final class NewCrawlerModule_ProvideViewFactory implements Factory<NewCra
   }
 
   /**
-   * Both get() and b() end here, so every request reads the module's current view.
+   * Both provideView and get() end here, so every request reads the module's current view.
    */
   public static NewCrawlerContract.NewCrawlerView provideViewNonNull(NewCrawlerModule instance) {
     return Preconditions.checkNotNull(instance.getView(), "Cannot return null from a non-@Nullable @Provides method");
-  }
-
-  public Object b() {
-    return this.get();
   }
 }

@@ -54,18 +54,10 @@ public final class NewCrawlerPresenterImpl_Factory  implements Factory<NewCrawle
     return instance;
   }
 
-  /**
-   * view arrives as Object and is cast. A value that is not a NewCrawlerView throws
-   * ClassCastException here.
-   */
-  public static NewCrawlerPresenterImpl newInstance(Object view,
+  public static NewCrawlerPresenterImpl newInstance(NewCrawlerContract.NewCrawlerView view,
                                                     AppPreferences preferences,
                                                     FirebaseAnalytics analytics,
                                                     RatingDialog rateManager) {
-    return new NewCrawlerPresenterImpl((NewCrawlerContract.NewCrawlerView) view, preferences, analytics, rateManager);
-  }
-
-  public Object b() {
-    return this.get();
+    return new NewCrawlerPresenterImpl(view, preferences, analytics, rateManager);
   }
 }

@@ -29,18 +29,16 @@ public final class SavedCrawlPresenterFactory implements Factory<SavedCrawlPrese
   }
 
   /**
-   * view is taken as Object and cast, so anything that is not a SavedCrawlView throws
-   * ClassCastException here. Unlike provideInstance, this path never calls injectMembers, so
-   * attachView is not run.
+   * Unlike provideInstance, this path never calls injectMembers, so attachView is not run.
    */
   public static SavedCrawlPresenter newSavedCrawlPresenter(
-      Object view,
+      SavedCrawlContract.SavedCrawlView view,
       SavedCrawlAdapter adapter,
       AppPreferences prefs,
       CrawlDatabase repository,
       FirebaseAnalytics analytics) {
     return new SavedCrawlPresenter(
-        (SavedCrawlContract.SavedCrawlView) view,
+        view,
         adapter,
         prefs,
         repository,

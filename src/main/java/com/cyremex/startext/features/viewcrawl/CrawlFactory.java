@@ -17,7 +17,7 @@ public final class CrawlFactory implements Factory<OpeningCrawl> {
     }
 
     /**
-     * Reads the crawl from the given module. provideCrawl, get and b all end here.
+     * Reads the crawl from the given module. provideCrawl and get both end here.
      */
     public static OpeningCrawl provideCrawlNonNull(PreviewModule instance) {
         return Preconditions.checkNotNull(instance.getCrawl(), "Cannot return null from a non-@Nullable @Provides method");
@@ -25,9 +25,5 @@ public final class CrawlFactory implements Factory<OpeningCrawl> {
 
     public OpeningCrawl get() {
         return provideCrawl(module);
-    }
-
-    public OpeningCrawl b() {
-        return get();
     }
 }

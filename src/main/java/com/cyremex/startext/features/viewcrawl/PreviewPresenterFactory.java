@@ -28,14 +28,10 @@ public final class PreviewPresenterFactory implements Factory<PreviewPresenter> 
         this.crawlProvider = crawlProvider;
     }
 
-    /**
-     * view is typed as Object and cast here, so anything that is not a PreviewView throws
-     * ClassCastException.
-     */
     public static PreviewPresenter newInstance(
-            Object view, AppPreferences preferences, FirebaseAnalytics analytics, OpeningCrawl crawl) {
+            PreviewContract.PreviewView view, AppPreferences preferences, FirebaseAnalytics analytics, OpeningCrawl crawl) {
         return new PreviewPresenter(
-                (PreviewContract.PreviewView) view, preferences, analytics, crawl);
+                view, preferences, analytics, crawl);
     }
 
     /**
@@ -61,9 +57,5 @@ public final class PreviewPresenterFactory implements Factory<PreviewPresenter> 
     public PreviewPresenter get() {
         return create(
                 viewProvider, preferencesProvider, analyticsProvider, crawlProvider);
-    }
-
-    public PreviewPresenter b() {
-        return get();
     }
 }

@@ -15,7 +15,7 @@ public final class ViewFactory implements Factory<PreviewContract.PreviewView> {
     }
 
     /**
-     * Reads the view from the given module. provideView, get and b all end here.
+     * Reads the view from the given module. provideView and get both end here.
      */
     public static PreviewContract.PreviewView provideViewNonNull(PreviewModule instance) {
         return Preconditions.checkNotNull(instance.getView(), "Cannot return null from a non-@Nullable @Provides method");
@@ -23,9 +23,5 @@ public final class ViewFactory implements Factory<PreviewContract.PreviewView> {
 
     public PreviewContract.PreviewView get() {
         return provideView(module);
-    }
-
-    public PreviewContract.PreviewView b() {
-        return get();
     }
 }
