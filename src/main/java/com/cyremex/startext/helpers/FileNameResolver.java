@@ -1,8 +1,10 @@
 package com.cyremex.startext.helpers;
 
+import android.content.ContentResolver;
 import android.content.Context;
 import android.database.Cursor;
 import android.net.Uri;
+import android.provider.OpenableColumns;
 
 public class FileNameResolver {
 
@@ -13,12 +15,12 @@ public class FileNameResolver {
     public static String getFileName(Context context, Uri uri) {
         String path = null;
 
-        if (uri.getScheme().equals("content")) {
+        if (uri.getScheme().equals(ContentResolver.SCHEME_CONTENT)) {
             Cursor cursor = context.getContentResolver().query(uri, null, null, null, null);
             if (cursor != null) {
                 try {
                     if (cursor.moveToFirst()) {
-                        path = cursor.getString(cursor.getColumnIndex("_display_name"));
+                        path = cursor.getString(cursor.getColumnIndex(OpenableColumns.DISPLAY_NAME));
                     }
                 } finally {
                     // Closing in finally releases the cursor even when reading the row throws.

@@ -82,7 +82,7 @@ public class NewCrawlerFragment extends Fragment implements NewCrawlerContract.N
         intent.setType("audio/mpeg");
         // ACTION_OPEN_DOCUMENT only exists from API 19, so older devices fall back to
         // ACTION_GET_CONTENT.
-        if (Build.VERSION.SDK_INT < 19) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT) {
             intent.setAction(Intent.ACTION_GET_CONTENT);
         } else {
             intent.setAction(Intent.ACTION_OPEN_DOCUMENT);
@@ -135,7 +135,7 @@ public class NewCrawlerFragment extends Fragment implements NewCrawlerContract.N
                 if (uri != null) {
                     // Keeps the picked document readable after a restart, where the picker
                     // granted that.
-                    if (Build.VERSION.SDK_INT >= 19
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT
                             && (data.getFlags() & Intent.FLAG_GRANT_PERSISTABLE_URI_PERMISSION) != 0) {
                         getContext().getContentResolver().takePersistableUriPermission(uri,
                                 Intent.FLAG_GRANT_READ_URI_PERMISSION);
